@@ -1,0 +1,158 @@
+package com.taltatia.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import com.taltatia.R;
+import com.taltatia.adapter.Imageadapter;
+import com.taltatia.databinding.ActivityOnBoardingBinding;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class OnBoardingActivity extends GlobalActivity {
+
+    ActivityOnBoardingBinding activityOnBoardingBinding;
+    Imageadapter viewPagerAdapter;
+    private ArrayList<Integer> imageList = new ArrayList<>();
+    /**
+     * The first auto-advance runs 300 ms after start, then every 3000 ms.
+     */
+    private Integer DELAY_MS=300,PERIOD_MS=3000,currentPage = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityOnBoardingBinding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding);
+        init();
+
+    }
+
+    private void init() {
+
+        activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
+        activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.dimen._14ssp));
+        setupViewPager();
+    }
+
+    private void setupViewPager() {
+        // This list order is the page order. The text switch in onPageSelected uses the same
+        // positions.
+        imageList.add(R.drawable.onboard4);
+        imageList.add(R.drawable.onboard3);
+        imageList.add(R.drawable.onboard);
+        imageList.add(R.drawable.onboard1);
+        imageList.add(R.drawable.onboard2);
+
+        viewPagerAdapter = new Imageadapter(this, imageList);
+        activityOnBoardingBinding.viewPager.setAdapter(viewPagerAdapter);
+        activityOnBoardingBinding.viewPagerIndicator.setupWithViewPager(activityOnBoardingBinding.viewPager);
+
+
+        // Auto-advances the pager, wrapping back to the first page
+        Handler handler = new Handler();
+        final Runnable update = new Runnable() {
+            public void run() {
+                // The reset happens before the page is set, so auto-advance cycles through pages 0
+                // to 3. Page 4 is only reached by swiping.
+                if (currentPage == 4) {
+                    currentPage = 0;
+                }
+                // Post-increment shows currentPage and then advances it. Manual swipes do not
+                // update this counter.
+                activityOnBoardingBinding.viewPager.setCurrentItem(currentPage++, true);
+            }
+        };
+
+        // Timer runs on a background thread, so each tick is posted to the handler, which touches
+        // the pager on the thread that created it.
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(update);
+            }
+        }, DELAY_MS, PERIOD_MS);
+
+
+        activityOnBoardingBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                Log.v("OnBoarding", "posone" + position);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+
+                // Each position sets its own title and description. Any other position falls back
+                // to the first page's text.
+                if (position == 0) {
+
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+
+
+                } else if (position == 1) {
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_TextAppearance_AppCompat_Headline);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionButton_CloseMode);
+
+
+                } else if (position == 2) {
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Widget_AppCompat_Light_DropDownItem_Spinner);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionButton);
+
+                } else if (position == 3) {
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Widget_AppCompat_Light_AutoCompleteTextView);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabText);
+                } else if (position == 4) {
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupMenu_Overflow);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabBar);
+
+                } else {
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+
+                }
+
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onClickEvent(View view) {
+        super.onClickEvent(view);
+
+        switch (view.getId()) {
+
+            case R.id.off_btn_get_started:
+                startActivity(new Intent(this,LoginActivity.class));
+                // Finished so that back from login does not return to onboarding.
+                finish();
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.taltatia.interfaces;
+
+/**
+ * Back-press hook for screens that handle their own navigation.
+ */
+public interface OnBackPressedEvent {
+    void onBackPressed();
+}
