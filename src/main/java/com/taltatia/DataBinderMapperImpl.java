@@ -112,6 +112,13 @@ import com.taltatia.databinding.ItemTabMenuBindingImpl;
 import com.taltatia.databinding.ItemTestProductTypeBindingImpl;
 import com.taltatia.databinding.ItemVideoListBindingImpl;
 import com.taltatia.databinding.ListItemCountryBindingImpl;
+import com.taltatia.databinding.ActivityOnBoardingBindingImpl;
+import com.taltatia.databinding.ActivitySpecialEventPopupBindingImpl;
+import com.taltatia.databinding.CollapsingToolbarWithCoverBindingImpl;
+import com.taltatia.databinding.FragmentHomeSelectionBindingImpl;
+import com.taltatia.databinding.ItemCuisineForHomeBindingImpl;
+import com.taltatia.databinding.LayoutFilterBottomSheetBindingImpl;
+import com.taltatia.databinding.LayoutNewVendorSerachAdapterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -344,11 +351,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LISTITEMCOUNTRY = 104;
 
+  private static final int LAYOUT_ACTIVITYONBOARDING = 105;
+
+  private static final int LAYOUT_ACTIVITYSPECIALEVENTPOPUP = 106;
+
+  private static final int LAYOUT_COLLAPSINGTOOLBARWITHCOVER = 107;
+
+  private static final int LAYOUT_FRAGMENTHOMESELECTION = 108;
+
+  private static final int LAYOUT_ITEMCUISINEFORHOME = 109;
+
+  private static final int LAYOUT_LAYOUTFILTERBOTTOMSHEET = 110;
+
+  private static final int LAYOUT_LAYOUTNEWVENDORSERACHADAPTER = 111;
+
   /**
    * Translates a project-wide R.layout id into the small local id that the switch dispatches on.
    * The capacity of 104 holds every entry below without the array having to grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     // Keys are the R.layout values and values are the local ids. Putting the same R.layout key in
@@ -461,6 +482,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_test_product_type, LAYOUT_ITEMTESTPRODUCTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_list, LAYOUT_ITEMVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_country, LAYOUT_LISTITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_on_boarding, LAYOUT_ACTIVITYONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_event_popup, LAYOUT_ACTIVITYSPECIALEVENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collapsing_toolbar_with_cover, LAYOUT_COLLAPSINGTOOLBARWITHCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_selection, LAYOUT_FRAGMENTHOMESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cuisine_for_home, LAYOUT_ITEMCUISINEFORHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_filter_bottom_sheet, LAYOUT_LAYOUTFILTERBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_vendor_serach_adapter, LAYOUT_LAYOUTNEWVENDORSERACHADAPTER);
   }
 
   /**
@@ -1123,6 +1151,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_country is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONBOARDING: {
+          if ("layout/activity_on_boarding_0".equals(tag)) {
+            return new ActivityOnBoardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPECIALEVENTPOPUP: {
+          if ("layout/activity_special_event_popup_0".equals(tag)) {
+            return new ActivitySpecialEventPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_special_event_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COLLAPSINGTOOLBARWITHCOVER: {
+          if ("layout/collapsing_toolbar_with_cover_0".equals(tag)) {
+            return new CollapsingToolbarWithCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for collapsing_toolbar_with_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMESELECTION: {
+          if ("layout/fragment_home_selection_0".equals(tag)) {
+            return new FragmentHomeSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCUISINEFORHOME: {
+          if ("layout/item_cuisine_for_home_0".equals(tag)) {
+            return new ItemCuisineForHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cuisine_for_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
+          if ("layout/layout_filter_bottom_sheet_0".equals(tag)) {
+            return new LayoutFilterBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_filter_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTNEWVENDORSERACHADAPTER: {
+          if ("layout/layout_new_vendor_serach_adapter_0".equals(tag)) {
+            return new LayoutNewVendorSerachAdapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_new_vendor_serach_adapter is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every recognised id either
@@ -1233,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * default load factor of 0.75. Inserting all 104 entries therefore crosses 96 and resizes
      * once, to 256 slots. Lookups give the same results either way.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       // Each key is the exact tag string the first getDataBinder checks for that layout. The value
@@ -1346,6 +1416,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_test_product_type_0", R.layout.item_test_product_type);
       sKeys.put("layout/item_video_list_0", R.layout.item_video_list);
       sKeys.put("layout/list_item_country_0", R.layout.list_item_country);
+      sKeys.put("layout/activity_on_boarding_0", R.layout.activity_on_boarding);
+      sKeys.put("layout/activity_special_event_popup_0", R.layout.activity_special_event_popup);
+      sKeys.put("layout/collapsing_toolbar_with_cover_0", R.layout.collapsing_toolbar_with_cover);
+      sKeys.put("layout/fragment_home_selection_0", R.layout.fragment_home_selection);
+      sKeys.put("layout/item_cuisine_for_home_0", R.layout.item_cuisine_for_home);
+      sKeys.put("layout/layout_filter_bottom_sheet_0", R.layout.layout_filter_bottom_sheet);
+      sKeys.put("layout/layout_new_vendor_serach_adapter_0", R.layout.layout_new_vendor_serach_adapter);
     }
   }
 }

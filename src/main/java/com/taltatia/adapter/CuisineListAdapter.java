@@ -23,10 +23,16 @@ import java.util.List;
 public class CuisineListAdapter extends RecyclerView.Adapter<CuisineListAdapter.ViewHolder> {
     private List<CuisineList> listCuisine;
     private Context mContext;
+    private View.OnClickListener onClickListener;
 
     public CuisineListAdapter(Context mContext, List<CuisineList> listCuisine) {
         this.mContext = mContext;
         this.listCuisine = listCuisine;
+    }
+
+    public CuisineListAdapter(Context mContext, List<CuisineList> listCuisine, View.OnClickListener onClickListener) {
+        this(mContext, listCuisine);
+        this.onClickListener = onClickListener;
     }
 
     /**

@@ -40,6 +40,7 @@ public class PrefHelper {
     public static String KEY_SAVED_MESSAGE_LIST = "messageList";
     public static String KEY_FOOD_TYPE_LIST = "foodTypeList";
     public static String KEY_CUISINE_LIST = "cuisineList";
+    public static String KEY_SELECTED_CUISINE_ID = "selectedCuisineId";
     public static String KEY_CATEGORY_LIST = "categoryList";
     public static String KEY_COUNTRY_LIST = "countryList";
     public static String KEY_LANGUAGE_LIST = "languageList";
