@@ -249,7 +249,7 @@ public class LanguageActivity extends GlobalActivity {
                             fromNotification = getIntent().getBooleanExtra("fromNotification", false);
                         }
                         Intent homeIntent = new Intent(this, TaltaTiaActivity.class);
-                        homeIntent.putExtra("fromNotification", fromNotification);
+                        homeIntent.putExtra("isFromNotification", fromNotification);
                         startActivity(homeIntent);
                     }
                 } else {

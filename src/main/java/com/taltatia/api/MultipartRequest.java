@@ -152,7 +152,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 postRequest.setParams(httpParameters);
                 postRequest.setEntity(new UrlEncodedFormEntity(objValuePair));
 
-                 postRequest.setURI(new URI("https://food-service.example/AppPostingData.ashx"));
+                 postRequest.setURI(new URI(ServerAddress.resolve("https://food-service.example/AppPostingData.ashx")));
                 HttpResponse webServiceInfo = client.execute(postRequest);
 
                 reader = new BufferedReader(new InputStreamReader(webServiceInfo.getEntity().getContent()));
@@ -201,7 +201,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                     postRequest.setEntity(se);
                 }
 
-                 postRequest.setURI(new URI("https://food-service.example/AppPostingData.ashx"));
+                 postRequest.setURI(new URI(ServerAddress.resolve("https://food-service.example/AppPostingData.ashx")));
                 HttpResponse webServiceInfo = client.execute(postRequest);
 
                 reader = new BufferedReader(new InputStreamReader(webServiceInfo.getEntity().getContent()));
@@ -235,7 +235,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 HttpConnectionParams.setConnectionTimeout(httpParameters, 60000);
                 postRequest.setParams(httpParameters);
 
-                 postRequest.setURI(new URI("https://food-service.example/AppPostingData.ashx"));
+                 postRequest.setURI(new URI(ServerAddress.resolve("https://food-service.example/AppPostingData.ashx")));
                 HttpResponse webServiceInfo = client.execute(postRequest);
 
                 reader = new BufferedReader(new InputStreamReader(webServiceInfo.getEntity().getContent()));
@@ -270,7 +270,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                     totalSize = fileInputStream.available();
                 }
 
-                String urlServer = "https://food-service.example/AppPostingData.ashx";
+                String urlServer = ServerAddress.resolve("https://food-service.example/AppPostingData.ashx");
 
 
                 int bytesRead, bufferSize;

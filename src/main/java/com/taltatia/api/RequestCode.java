@@ -67,6 +67,7 @@ public enum  RequestCode {
     SEND_CHAT(String.class),
     REVIEW_READ(String.class),
     LOGOUT(String.class),
+    CRASH_REPORT(String.class),
     GROCERY_CANCEL_ORDER(String.class),
 
     CHECK_VERSION(VersionSerializer.class),

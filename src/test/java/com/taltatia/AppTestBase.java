@@ -1,0 +1,113 @@
+package com.taltatia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.taltatia.api.ServerAddress;
+import com.taltatia.stub.Store;
+import com.taltatia.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Starts the stand-in server for each test and points the app at it; the app's preferences start
+ * empty in every test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ServerAddress.PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null)
+            server.stop();
+        System.clearProperty(ServerAddress.PROPERTY);
+    }
+
+    protected StubServer server() {
+        return server;
+    }
+
+    protected Store store() {
+        return server.store();
+    }
+
+    /**
+     * Runs the main looper until the app is quiet: no request on the wire and nothing queued.
+     */
+    protected void idle() {
+        int quiet = 0;
+        int handled = -1;
+        long end = System.currentTimeMillis() + 20000;
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            boolean still = server.inFlight() == 0 && server.handled() == handled && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = still ? quiet + 1 : 0;
+            handled = server.handled();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts an activity through its whole start-up, then lets its requests finish. */
+    protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(activityClass) : Robolectric.buildActivity(activityClass, intent);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The activity the given one started last, created and started in its turn. */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null)
+            return null;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> target = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return launch(target, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs each service the app started, as the system would. */
+    protected void runStartedServices() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        Intent service;
+        while ((service = application.getNextStartedService()) != null) {
+            try {
+                Class<?> serviceClass = Class.forName(service.getComponent().getClassName());
+                android.app.IntentService instance = (android.app.IntentService) Robolectric.buildIntentService(
+                        serviceClass.asSubclass(android.app.IntentService.class), service).create().get();
+                java.lang.reflect.Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                handle.invoke(instance, service);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+}

@@ -1,0 +1,71 @@
+package com.taltatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonPrimitive;
+import com.taltatia.activities.LanguageActivity;
+import com.taltatia.activities.LoginActivity;
+import com.taltatia.activities.SplashActivity;
+import com.taltatia.utils.PrefHelper;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SplashActivityTest extends AppTestBase {
+
+    @Test
+    public void firstRunOpensLanguagesFromServerAndChoiceIsStored() {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        Activity next = follow(splash);
+        assertTrue(next instanceof LanguageActivity);
+
+        RecyclerView list = next.findViewById(R.id.recyclerLanguage);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+        View row = list.getChildAt(0).findViewById(R.id.lnLanguageMain);
+        assertEquals("English", ((TextView) row.findViewById(R.id.txtLocationName)).getText().toString());
+
+        row.performClick();
+        next.findViewById(R.id.tvDone).performClick();
+        idle();
+
+        assertEquals("en", PrefHelper.getInstance().getString(PrefHelper.KEY_LANGUAGE_CODE, ""));
+        assertTrue(PrefHelper.getInstance().getBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, false));
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void optionalUpdateShowsTheAlert() {
+        store().seed("start").add("latestVersion", new JsonPrimitive(2));
+        launch(SplashActivity.class, null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        assertEquals(text(R.string.msgUpdateAvailable), ((TextView) alert.findViewById(R.id.tvAlertTitle)).getText().toString());
+        assertEquals(View.VISIBLE, alert.findViewById(R.id.tvNo).getVisibility());
+    }
+
+    @Test
+    public void noServerGivesTheRetryAlert() {
+        server().stop();
+        launch(SplashActivity.class, null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        assertEquals(text(R.string.lblRetry), ((TextView) alert.findViewById(R.id.tvYes)).getText().toString());
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
