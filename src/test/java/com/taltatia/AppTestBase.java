@@ -21,23 +21,28 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Starts the stand-in server for each test and points the app at it; the app's preferences start
- * empty in every test.
+ * empty in every test. When taltatia.server is already set (the README's start command), the app
+ * talks to that server instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    private static final String EXTERNAL_SERVER = System.getProperty(ServerAddress.PROPERTY);
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
+        if (EXTERNAL_SERVER != null)
+            return;
         server = StubServer.start(0);
         System.setProperty(ServerAddress.PROPERTY, server.baseUrl());
     }
 
     @After
     public void stopServer() {
-        if (server != null)
-            server.stop();
+        if (server == null)
+            return;
+        server.stop();
         System.clearProperty(ServerAddress.PROPERTY);
     }
 
@@ -63,9 +68,10 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            boolean still = server.inFlight() == 0 && server.handled() == handled && shadowOf(Looper.getMainLooper()).isIdle();
+            int now = server == null ? 0 : server.handled();
+            boolean still = (server == null || server.inFlight() == 0) && now == handled && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = still ? quiet + 1 : 0;
-            handled = server.handled();
+            handled = now;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
