@@ -40,13 +40,13 @@ public class OnBoardingActivity extends GlobalActivity {
 
     private void init() {
 
-        activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
-        activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+        activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle1);
+        activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription1);
 
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.getColor(this, R.dimen._14ssp));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         setupViewPager();
     }
 
@@ -103,29 +103,29 @@ public class OnBoardingActivity extends GlobalActivity {
                 // to the first page's text.
                 if (position == 0) {
 
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle1);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription1);
 
 
                 } else if (position == 1) {
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_TextAppearance_AppCompat_Headline);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionButton_CloseMode);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle2);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription2);
 
 
                 } else if (position == 2) {
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Widget_AppCompat_Light_DropDownItem_Spinner);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionButton);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle3);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription3);
 
                 } else if (position == 3) {
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Widget_AppCompat_Light_AutoCompleteTextView);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabText);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle4);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription4);
                 } else if (position == 4) {
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupMenu_Overflow);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabBar);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle5);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription5);
 
                 } else {
-                    activityOnBoardingBinding.tvOnboardTitle.setText(R.style.Base_Widget_AppCompat_PopupWindow);
-                    activityOnBoardingBinding.tvOnboardDescription.setText(R.style.Widget_AppCompat_ActionBar_TabView);
+                    activityOnBoardingBinding.tvOnboardTitle.setText(R.string.onboardTitle1);
+                    activityOnBoardingBinding.tvOnboardDescription.setText(R.string.onboardDescription1);
 
                 }
 

@@ -1,0 +1,34 @@
+package com.taltatia.serializers.country;
+
+import java.io.Serializable;
+
+public class StateList implements Serializable {
+
+    private int stateId = 0;
+
+    private int countryId = 0;
+
+    private String stateName = "";
+
+    private boolean isSelected = false;
+
+    public int getStateId() {
+        return stateId;
+    }
+
+    public int getCountryId() {
+        return countryId;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+}
