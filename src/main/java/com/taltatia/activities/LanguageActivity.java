@@ -252,6 +252,11 @@ public class LanguageActivity extends GlobalActivity {
                         homeIntent.putExtra("fromNotification", fromNotification);
                         startActivity(homeIntent);
                     }
+                } else if (PrefHelper.getInstance().getBoolean(PrefHelper.IS_FIRST_TIME, true)) {
+                    // First start: the onboarding slides come before the login; their "get
+                    // started" button opens it.
+                    PrefHelper.getInstance().setBoolean(PrefHelper.IS_FIRST_TIME, false);
+                    startActivity(new Intent(this, OnBoardingActivity.class));
                 } else {
                     Intent loginIntent = new Intent(this, LoginActivity.class);
                     loginIntent.putExtra("loginFromWhere", 1);

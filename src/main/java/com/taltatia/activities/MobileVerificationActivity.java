@@ -1,7 +1,9 @@
 package com.taltatia.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -96,7 +98,12 @@ public class MobileVerificationActivity extends GlobalActivity implements SMSRec
             intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             // Unregistered again in onOTPReceived and onDestroy. Each start creates a new receiver
             // instance.
-            registerReceiver(smsReceiver, intentFilter);
+            // The broadcast comes from Play services, another app, so from API 33 the receiver is
+            // registered as exported (Android 14 refuses a registration without the flag).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            else
+                registerReceiver(smsReceiver, intentFilter);
 
             // The retriever waits for one matching message, so onOTPReceived restarts it for any
             // later code.
