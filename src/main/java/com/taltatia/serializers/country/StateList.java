@@ -2,14 +2,13 @@ package com.taltatia.serializers.country;
 
 import java.io.Serializable;
 
+/**
+ * One state of a country; the picker marks the chosen one.
+ */
 public class StateList implements Serializable {
-
     private int stateId = 0;
-
     private int countryId = 0;
-
     private String stateName = "";
-
     private boolean isSelected = false;
 
     public int getStateId() {
@@ -28,7 +27,7 @@ public class StateList implements Serializable {
         return isSelected;
     }
 
-    public void setSelected(boolean selected) {
-        isSelected = selected;
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 }
