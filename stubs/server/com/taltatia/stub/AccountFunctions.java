@@ -14,7 +14,8 @@ import java.util.Locale;
  * Account functions of the stand-in server: log in, register (by e-mail or a social account),
  * country / state / city lists, phone number and its code, forgot password, log out.
  *
- * Customers live in store.table("customers") (seeded from account.json on first use). A code
+ * Customers live in store.table("customers") (seeded from account.json when the server starts;
+ * CheckAppVersion reads them too). A code
  * "sent" by SMS is recorded in store.table("sms") as {userId, phone, code, message}, the way the
  * SMS host would deliver it; a reset mail in store.table("mails") as {email, subject, body}.
  */
@@ -27,15 +28,9 @@ final class AccountFunctions {
 
     static void register(StubServer server, Store store) {
         JsonObject seed = store.seed("account");
+        // Country names come from the start seed, which GetAllCountry answers from.
+        seed.add("countries", store.seed("start").getAsJsonArray("countries"));
         JsonArray customers = customers(store, seed);
-
-        if (!server.has("GetAllCountry")) {
-            server.on("GetAllCountry", body -> {
-                JsonObject result = new JsonObject();
-                result.add("country", sorted(seed.getAsJsonArray("countries"), "countryName"));
-                return result;
-            });
-        }
 
         server.on("getAllState", body -> {
             int countryId = intOf(body, "countryId");
@@ -170,8 +165,8 @@ final class AccountFunctions {
         if (customers.size() == 0 && seed.has("customers")) {
             for (JsonElement e : seed.getAsJsonArray("customers")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("customerId", store.nextId("customers"));
                 customers.add(c);
-                store.nextId("customers", c.get("customerId").getAsInt());
             }
         }
         return customers;
@@ -220,7 +215,7 @@ final class AccountFunctions {
         return null;
     }
 
-    private static JsonObject byId(JsonArray customers, int id) {
+    private static JsonObject byId(JsonArray customers, int id) throws StubServer.Failure {
         JsonObject customer = find(customers, "customerId", id);
         if (customer == null) throw new StubServer.Failure("Unknown customer.");
         return customer;
