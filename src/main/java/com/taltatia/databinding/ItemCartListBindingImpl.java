@@ -21,15 +21,35 @@ public class ItemCartListBindingImpl extends ItemCartListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lnItemCart, 1);
+        sViewsWithIds.put(R.id.tvItemName, 2);
+        sViewsWithIds.put(R.id.tvItemOptions, 3);
+        sViewsWithIds.put(R.id.tvItemPrice, 4);
+        sViewsWithIds.put(R.id.evSpecialPrice, 5);
+        sViewsWithIds.put(R.id.lnCartValue, 6);
+        sViewsWithIds.put(R.id.ivCartMinus, 7);
+        sViewsWithIds.put(R.id.tvCartValue, 8);
+        sViewsWithIds.put(R.id.ivCartAdd, 9);
+        sViewsWithIds.put(R.id.bottomView, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCartListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemCartListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[10]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1266,10 +1266,11 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                     priceObj.put("type", "");
                     if (listMenuItem.get(i).isSpecialOrderItem())
                         priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getGrandTotal())));
-                    else
+                    else {
                         Log.v("CartLog", "else----");
 
-                    priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getPrice())));
+                        priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getPrice())));
+                    }
                 }
                 objMenuitem.put("price", priceObj);
                 // Always an empty list. Toppings are sent under appetizingOptionList.
@@ -2061,8 +2062,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
     @Override
     public void onMenuItemClicked(int id, int position, int action) {
         // Action 2 adds one, 1 removes one, 4 deletes the line and 3 re-saves it unchanged. On
-        // this path every line is marked as a charity item before it is saved.
-        MenuItemObjList menuItemObjList = listMenuItem.get(position);
+        // this path every line is marked as a charity item before it is saved. position is a row of
+        // the grant-food dialog's list (menuItemSerializer's); the cart line is found by id.
+        MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(position);
         switch (action) {
             case 2:
                 // The original price is refreshed from the KEY_ITEM_FINAL_PRICE JSON before the

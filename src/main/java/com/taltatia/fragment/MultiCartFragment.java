@@ -132,7 +132,9 @@ public class MultiCartFragment extends GlobalFragment {
      */
     private void getHeaderListLetter(List<MenuItemObjList> listObj) {
         // Sorting by restaurant id puts each restaurant's items next to each other, so the loop
-        // below only has to compare each item with the one before it.
+        // below only has to compare each item with the one before it. A copy is sorted: the list
+        // is CartHelper's live one, paired by index with its id list.
+        listObj = new ArrayList<>(listObj);
         Collections.sort(listObj, new Comparator<MenuItemObjList>() {
             @Override
             public int compare(MenuItemObjList o1, MenuItemObjList o2) {
