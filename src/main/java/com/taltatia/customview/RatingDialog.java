@@ -1,99 +1,122 @@
 package com.taltatia.customview;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.taltatia.utils.PrefHelper;
+
 /**
- * "Rate the app" dialog: a title, a star bar and two buttons. Stars chosen send the user to the
- * store page; both buttons close the dialog.
+ * Asks the user to rate the app. Four stars or more open the store page. A rating or "never"
+ * stores KEY_IS_SHOWING_RATING_DIALOG so the dialog is not shown again; "later" only closes it.
  */
 public class RatingDialog extends Dialog {
 
+    private static final float STORE_THRESHOLD = 4f;
+
     private final Builder builder;
 
-    private RatingDialog(Context context, Builder builder) {
-        super(context);
+    private RatingDialog(Builder builder) {
+        super(builder.activity);
         this.builder = builder;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(getContext());
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Activity activity = builder.activity;
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+
+        LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(32, 32, 32, 32);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        root.setPadding(padding, padding, padding, padding);
 
-        TextView title = new TextView(getContext());
-        title.setText(builder.title);
-        root.addView(title);
+        TextView tvTitle = new TextView(activity);
+        tvTitle.setGravity(Gravity.CENTER);
+        tvTitle.setText(builder.title);
+        root.addView(tvTitle);
 
-        RatingBar ratingBar = new RatingBar(getContext());
+        final RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
-        ratingBar.setStepSize(1);
+        ratingBar.setStepSize(1f);
         if (builder.ratingBarColor != 0)
-            ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), builder.ratingBarColor)));
+            ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, builder.ratingBarColor)));
+        root.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+
+        LinearLayout buttons = new LinearLayout(activity);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        buttons.setGravity(Gravity.END);
+        Button btnNegative = new Button(activity);
+        btnNegative.setText(builder.negativeButtonText);
+        Button btnPositive = new Button(activity);
+        btnPositive.setText(builder.positiveButtonText);
+        buttons.addView(btnNegative);
+        buttons.addView(btnPositive);
+        root.addView(buttons);
+
+        setContentView(root);
+
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
-                if (fromUser && rating > 0) {
+                if (!fromUser)
+                    return;
+                PrefHelper.getInstance().setBoolean(PrefHelper.KEY_IS_SHOWING_RATING_DIALOG, true);
+                if (rating >= STORE_THRESHOLD)
                     openPlayStore();
-                    dismiss();
-                }
+                dismiss();
             }
         });
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        root.addView(ratingBar, params);
-
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        buttons.addView(button(builder.negativeButtonText));
-        buttons.addView(button(builder.positiveButtonText));
-        root.addView(buttons);
-        setContentView(root);
-    }
-
-    private TextView button(String text) {
-        TextView button = new TextView(getContext());
-        button.setText(text);
-        button.setPadding(24, 24, 24, 24);
-        button.setOnClickListener(new View.OnClickListener() {
+        btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        return button;
+        btnNegative.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PrefHelper.getInstance().setBoolean(PrefHelper.KEY_IS_SHOWING_RATING_DIALOG, true);
+                dismiss();
+            }
+        });
     }
 
     private void openPlayStore() {
+        if (builder.playStoreUrl == null)
+            return;
         try {
-            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.playStoreUrl)));
+            builder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.playStoreUrl)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     public static class Builder {
-        private final Context context;
-        private String title = "";
-        private String positiveButtonText = "";
-        private String negativeButtonText = "";
-        private int ratingBarColor = 0;
-        private String playStoreUrl = "";
+        private final Activity activity;
+        private String title;
+        private String positiveButtonText;
+        private String negativeButtonText;
+        private String playStoreUrl;
+        private int ratingBarColor;
 
-        public Builder(Context context) {
-            this.context = context;
+        public Builder(Activity activity) {
+            this.activity = activity;
         }
 
         public Builder title(String title) {
@@ -122,7 +145,7 @@ public class RatingDialog extends Dialog {
         }
 
         public RatingDialog build() {
-            return new RatingDialog(context, this);
+            return new RatingDialog(this);
         }
     }
 }

@@ -3,11 +3,9 @@ package com.taltatia.serializers.restaurant;
 import java.io.Serializable;
 
 /**
- * One restaurant tab of the cart: the restaurant a page of cart lines belongs to, with its
- * currency.
+ * The restaurant of one cart tab: id, name, address and currency.
  */
 public class RestaurantDetails implements Serializable {
-
     private int restaurantId = 0;
     private String restaurantName = "";
     private String address1 = "";
