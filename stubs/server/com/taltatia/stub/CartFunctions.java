@@ -16,6 +16,19 @@ final class CartFunctions {
 
     static void register(StubServer server, Store store) {
         JsonObject seed = store.seed("cart");
+        // Menu items priced for coupons and orders: the food menus (seed "food") and the charity
+        // items of this file.
+        JsonArray menu = new JsonArray();
+        JsonObject food = store.seed("food");
+        if (food != null && food.has("menuItems"))
+            for (JsonElement e : food.getAsJsonArray("menuItems")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                for (JsonElement r : food.getAsJsonArray("restaurants"))
+                    if (i(r.getAsJsonObject(), "restaurantId") == i(item, "restaurantId"))
+                        item.addProperty("restaurantName", s(r.getAsJsonObject(), "restaurantName"));
+                menu.add(item);
+            }
+        menu.addAll(seed.getAsJsonArray("charityMenuItems"));
 
         server.on("getOfferListV1", body -> {
             int restaurantId = i(body, "restaurantId");
@@ -36,7 +49,7 @@ final class CartFunctions {
             return result;
         });
 
-        server.on("applyCouponCodeV1", body -> applyCoupon(seed, body));
+        server.on("applyCouponCodeV1", body -> applyCoupon(seed, menu, body));
 
         server.on("GetDeliveryChargeCalculation_V3", body -> {
             JsonObject result = new JsonObject();
@@ -102,14 +115,14 @@ final class CartFunctions {
             return result;
         });
 
-        server.on("addOrdersV2", body -> addOrder(seed, store, body));
+        server.on("addOrdersV2", body -> addOrder(menu, store, body));
 
         // The online-payment page: payment is not rebuilt, so it always stays unpaid.
         server.onPath("/payment/pay.aspx", req ->
                 "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p></body></html>");
     }
 
-    private static JsonObject applyCoupon(JsonObject seed, JsonObject body) {
+    private static JsonObject applyCoupon(JsonObject seed, JsonArray menu, JsonObject body) {
         String code = s(body, "couponCode").trim().toUpperCase();
         JsonObject coupon = null;
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
@@ -142,7 +155,7 @@ final class CartFunctions {
                 JsonObject line = line(lines, i(coupon, "buyItemId"));
                 if (line == null || i(line, "quantity") < i(coupon, "buyQuantity"))
                     throw new StubServer.Failure("Add " + i(coupon, "buyQuantity") + " of the offer item to use this coupon");
-                JsonObject free = menuItem(seed, i(coupon, "freeMenuItemId")).deepCopy();
+                JsonObject free = menuItem(menu, i(coupon, "freeMenuItemId")).deepCopy();
                 free.addProperty("freeItemQuantity", i(coupon, "freeItemQuantity"));
                 result.add("freeMenuItemDetails", free);
                 break;
@@ -164,7 +177,7 @@ final class CartFunctions {
         return result;
     }
 
-    private static JsonObject addOrder(JsonObject seed, Store store, JsonObject body) {
+    private static JsonObject addOrder(JsonArray menu, Store store, JsonObject body) {
         if (!body.has("OrderInfo"))
             throw new StubServer.Failure("OrderInfo is missing");
         JsonObject info = body.getAsJsonObject("OrderInfo");
@@ -180,7 +193,7 @@ final class CartFunctions {
             JsonObject sent = e.getAsJsonObject();
             JsonObject line = sent.deepCopy();
             JsonObject sentPrice = sent.has("price") ? sent.getAsJsonObject("price") : new JsonObject();
-            JsonObject seeded = menuItem(seed, i(sent, "orderItemId"));
+            JsonObject seeded = menuItem(menu, i(sent, "orderItemId"));
             double unit;
             if (seeded == null) {
                 // A special order names no menu item: its price is the amount the customer set.
@@ -245,16 +258,16 @@ final class CartFunctions {
 
     private static JsonArray charityItems(JsonObject seed, int restaurantId) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("menuItems")) {
+        for (JsonElement e : seed.getAsJsonArray("charityMenuItems")) {
             JsonObject m = e.getAsJsonObject();
-            if (b(m, "isCharityItem") && i(m, "restaurantId") == restaurantId)
+            if (i(m, "restaurantId") == restaurantId)
                 list.add(m.deepCopy());
         }
         return list;
     }
 
-    private static JsonObject menuItem(JsonObject seed, int menuItemId) {
-        for (JsonElement e : seed.getAsJsonArray("menuItems"))
+    private static JsonObject menuItem(JsonArray menu, int menuItemId) {
+        for (JsonElement e : menu)
             if (i(e.getAsJsonObject(), "menuItemId") == menuItemId)
                 return e.getAsJsonObject();
         return null;
