@@ -1983,7 +1983,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         // The plural unit is stripped before the singular one, otherwise "2 Hours" would become
         // "2s". Results are in minutes: "2 Hours" is 120, "3 Days" is 4320 and "1 Week" is 10080.
         // A number Integer.parseInt rejects throws NumberFormatException here.
-        if (strTime.contains("Minutes")) {
+        if (strTime.contains("Minute")) {
             String time = strTime.replace(" Minutes", "");
             time = time.replace(" Minute", "");
             listPreparationTime.add(Integer.parseInt(time));
