@@ -19,7 +19,12 @@ final class CartFunctions {
         // Menu items priced for coupons and orders: the food menus (seed "food") and the charity
         // items of this file.
         JsonArray menu = new JsonArray();
-        JsonObject food = store.seed("food");
+        JsonObject food;
+        try {
+            food = store.seed("food");
+        } catch (IllegalStateException e) {
+            food = null;
+        }
         if (food != null && food.has("menuItems"))
             for (JsonElement e : food.getAsJsonArray("menuItems")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
@@ -122,7 +127,7 @@ final class CartFunctions {
                 "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p></body></html>");
     }
 
-    private static JsonObject applyCoupon(JsonObject seed, JsonArray menu, JsonObject body) {
+    private static JsonObject applyCoupon(JsonObject seed, JsonArray menu, JsonObject body) throws StubServer.Failure {
         String code = s(body, "couponCode").trim().toUpperCase();
         JsonObject coupon = null;
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
@@ -177,7 +182,7 @@ final class CartFunctions {
         return result;
     }
 
-    private static JsonObject addOrder(JsonArray menu, Store store, JsonObject body) {
+    private static JsonObject addOrder(JsonArray menu, Store store, JsonObject body) throws StubServer.Failure {
         if (!body.has("OrderInfo"))
             throw new StubServer.Failure("OrderInfo is missing");
         JsonObject info = body.getAsJsonObject("OrderInfo");
