@@ -3,31 +3,27 @@ package com.taltatia.serializers;
 import java.io.Serializable;
 
 /**
- * One menu category: its id and name, and the index of its header row in a menu list.
+ * One menu category of a restaurant; headerPosition is the row where its header sits in the menu list.
  */
 public class CategoryList implements Serializable {
     private int categoryId = 0;
     private String categoryName = "";
     private int headerPosition = 0;
 
-    public int getCategoryId() {
-        return categoryId;
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public int getHeaderPosition() {
+        return headerPosition;
     }
 
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
     }
 
-    public String getCategoryName() {
-        return categoryName;
-    }
-
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-    }
-
-    public int getHeaderPosition() {
-        return headerPosition;
     }
 
     public void setHeaderPosition(int headerPosition) {
