@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.SquareCap;
 import com.taltatia.R;
 import com.taltatia.api.RequestCode;
+import com.taltatia.api.ServerAddress;
 import com.taltatia.customview.ProgressDialog;
 import com.taltatia.databinding.ActivityTrackOrderBinding;
 import com.taltatia.serializers.driver.DriverLocationSerializer;
@@ -187,7 +188,7 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
                 + "&origin=" + tempLatitude + ","
                 + tempLongitude + "&destination=" + deliveryLatitude + "," + deliveryLongitude + "&key=" + getResources().getString(R.string.google_place_api_key);
 
-        new GetPolyLinePoints().execute(url);
+        new GetPolyLinePoints().execute(ServerAddress.resolve(url));
     }
 
     @Override
