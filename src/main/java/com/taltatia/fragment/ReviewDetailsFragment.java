@@ -184,7 +184,7 @@ public class ReviewDetailsFragment extends GlobalFragment {
 
         switch (view.getId()) {
 
-            case R.id_2.ivBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
         }
