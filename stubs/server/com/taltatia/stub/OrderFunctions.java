@@ -184,7 +184,7 @@ public class OrderFunctions {
             throw new StubServer.Failure("Restaurant location not found");
         });
 
-        server.onPath("/maps/api/directions/json", req -> directions(req.query("origin"), req.query("destination")));
+        server.onPath("/maps/api/directions/json", req -> directions(req.query.get("origin"), req.query.get("destination")));
 
         server.on("addRestaurantReview", body -> addReview(store, seed, body, "vendor"));
         server.on("addDriverReview", body -> addReview(store, seed, body, "driver"));
@@ -199,6 +199,24 @@ public class OrderFunctions {
                     for (JsonElement q : r.getAsJsonArray("review")) {
                         double[] sum = sums.computeIfAbsent(integer(q.getAsJsonObject(), "id"), k -> new double[2]);
                         sum[0] += number(q.getAsJsonObject(), "rate");
+                        sum[1]++;
+                    }
+                }
+            }
+            List<Integer> vendorQuestions = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("questions")) {
+                if (integer(e.getAsJsonObject(), "queType") == 3) {
+                    vendorQuestions.add(integer(e.getAsJsonObject(), "questionId"));
+                }
+            }
+            // The food area's seeded ratings give one rate per restaurant question, in order.
+            for (JsonElement e : seededRatings(store)) {
+                JsonObject r = e.getAsJsonObject();
+                if (integer(r, "restaurantId") == restaurantId) {
+                    JsonArray rates = r.getAsJsonArray("rates");
+                    for (int i = 0; i < rates.size() && i < vendorQuestions.size(); i++) {
+                        double[] sum = sums.computeIfAbsent(vendorQuestions.get(i), k -> new double[2]);
+                        sum[0] += rates.get(i).getAsDouble();
                         sum[1]++;
                     }
                 }
@@ -305,7 +323,7 @@ public class OrderFunctions {
         });
     }
 
-    private static JsonObject addReview(Store store, JsonObject seed, JsonObject body, String type) {
+    private static JsonObject addReview(Store store, JsonObject seed, JsonObject body, String type) throws StubServer.Failure {
         JsonObject info = body.getAsJsonObject("ReviewInfo");
         JsonObject order = order(store, info);
         if (integer(order, "orderStatusFlag") != 6) {
@@ -381,7 +399,7 @@ public class OrderFunctions {
         return list;
     }
 
-    private static JsonObject order(Store store, JsonObject body) {
+    private static JsonObject order(Store store, JsonObject body) throws StubServer.Failure {
         String orderId = text(body, "orderId");
         for (JsonObject order : orders(store)) {
             if (orderId.equals(text(order, "orderId"))) {
@@ -413,8 +431,20 @@ public class OrderFunctions {
 
     /** The restaurant's menu item from the food browse seed data, if that area keeps one. */
     private static JsonObject menuItem(Store store, int restaurantId, int menuItemId) {
-        JsonObject found = find(store.seed("restaurants"), restaurantId, menuItemId, false);
-        return found;
+        try {
+            return find(store.seed("food").get("menuItems"), restaurantId, menuItemId, false);
+        } catch (IllegalStateException noSeed) {
+            return null;
+        }
+    }
+
+    private static JsonArray seededRatings(Store store) {
+        try {
+            JsonObject food = store.seed("food");
+            return food.has("ratings") ? food.getAsJsonArray("ratings") : new JsonArray();
+        } catch (IllegalStateException noSeed) {
+            return new JsonArray();
+        }
     }
 
     private static JsonObject find(JsonElement node, int restaurantId, int menuItemId, boolean inRestaurant) {
