@@ -90,6 +90,7 @@ public class StubServer {
         StartFunctions.register(server, store);
         AccountFunctions.register(server, store);
         CartFunctions.register(server, store);
+        OrderFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
