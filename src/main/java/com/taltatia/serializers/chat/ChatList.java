@@ -3,24 +3,22 @@ package com.taltatia.serializers.chat;
 import java.io.Serializable;
 
 /**
- * One chat message as the server sends it in ChatDetails. chatContent is Base64 text for a text
- * message, or the file address for a picture or document.
+ * One chat message of an order conversation. chatContent is Base64 text; type tells text from a document, whose file is at mobilePath.
  */
 public class ChatList implements Serializable {
-
-    private int chatId;
-    private int chatSessionId;
-    private int orderId;
-    private int senderId;
-    private int receiverId;
+    private int chatId = 0;
+    private int chatSessionId = 0;
+    private int orderId = 0;
+    private int senderId = 0;
+    private int senderUserType = 0;
+    private int receiverId = 0;
+    private int receiverUserType = 0;
+    private int type = 0;
     private String chatContent = "";
+    private String mobilePath = "";
     private String createdDate = "";
     private String createdTime = "";
-    private boolean isRead;
-    private int type;
-    private int senderUserType;
-    private int receiverUserType;
-    private String mobilePath = "";
+    private boolean isRead = false;
 
     public int getChatId() {
         return chatId;
@@ -38,12 +36,28 @@ public class ChatList implements Serializable {
         return senderId;
     }
 
+    public int getSenderUserType() {
+        return senderUserType;
+    }
+
     public int getReceiverId() {
         return receiverId;
     }
 
+    public int getReceiverUserType() {
+        return receiverUserType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
     public String getChatContent() {
         return chatContent;
+    }
+
+    public String getMobilePath() {
+        return mobilePath;
     }
 
     public String getCreatedDate() {
@@ -56,21 +70,5 @@ public class ChatList implements Serializable {
 
     public boolean isRead() {
         return isRead;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public int getSenderUserType() {
-        return senderUserType;
-    }
-
-    public int getReceiverUserType() {
-        return receiverUserType;
-    }
-
-    public String getMobilePath() {
-        return mobilePath;
     }
 }

@@ -3,18 +3,24 @@ package com.taltatia.serializers.chat;
 import java.io.Serializable;
 
 /**
- * One conversation in the chat user list: the other side, its last message (Base64 text or a file
- * address) and the unread count.
+ * One conversation of the customer: the other side, its order and the last message.
  */
 public class ChatUserDetail implements Serializable {
-
-    private int userId;
+    private int chatSessionId = 0;
+    private int orderId = 0;
+    private int userId = 0;
     private String name = "";
     private String emailAddress = "";
     private String lastChatContent = "";
-    private int totalUnread;
-    private int chatSessionId;
-    private int orderId;
+    private int totalUnread = 0;
+
+    public int getChatSessionId() {
+        return chatSessionId;
+    }
+
+    public int getOrderId() {
+        return orderId;
+    }
 
     public int getUserId() {
         return userId;
@@ -34,13 +40,5 @@ public class ChatUserDetail implements Serializable {
 
     public int getTotalUnread() {
         return totalUnread;
-    }
-
-    public int getChatSessionId() {
-        return chatSessionId;
-    }
-
-    public int getOrderId() {
-        return orderId;
     }
 }
