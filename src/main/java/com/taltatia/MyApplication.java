@@ -7,6 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import com.taltatia.utils.MyLifecycleHandler;
 import com.taltatia.utils.PrefHelper;
 
+import io.realm.Realm;
+
 import java.util.HashMap;
 
 /**
@@ -27,6 +29,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Realm.init(this);
         HashMap<String, String> saved = new Gson().fromJson(PrefHelper.getInstance().getString(PrefHelper.KEY_SAVED_MESSAGE_LIST, null),
                 new TypeToken<HashMap<String, String>>() {
                 }.getType());

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,6 +42,50 @@ final class ChatFunctions {
             m.addProperty("mobilePath", "");
             messages.add(m);
         }
+
+        // The chat document upload (MultipartRequest POST_IMAGE): the file in part "Photo", then
+        // flag, mobilepath, orderId, languageId. The file is kept and served back for download.
+        server.onPath("/AppPostingData.ashx", request -> {
+            Map<String, byte[]> parts = new LinkedHashMap<>();
+            Map<String, String> fileNames = new LinkedHashMap<>();
+            multipart(request, parts, fileNames);
+            String flag = text(parts, "flag");
+            if (!"AddChatDocument".equals(flag)) {
+                throw new StubServer.Failure("Unknown flag " + flag);
+            }
+            byte[] file = parts.get("Photo");
+            String name = fileNames.get("Photo");
+            if (file == null || file.length == 0 || name == null || name.isEmpty()) {
+                throw new StubServer.Failure("No file");
+            }
+            JsonObject doc = new JsonObject();
+            synchronized (store) {
+                int id = store.nextId("chatDocuments");
+                doc.addProperty("id", id);
+                doc.addProperty("name", name);
+                doc.addProperty("orderId", text(parts, "orderId"));
+                doc.addProperty("mobilepath", text(parts, "mobilepath"));
+                doc.addProperty("bytes", Base64.getEncoder().encodeToString(file));
+                store.table("chatDocuments").add(doc);
+            }
+            List<String> host = request.headers.get("Host");
+            JsonObject result = new JsonObject();
+            result.addProperty("filepath", "http://" + host.get(0) + "/ChatDocuments/" + doc.get("id").getAsInt() + "/" + name);
+            result.addProperty("mobilepath", text(parts, "mobilepath"));
+            return StubServer.envelope(1, "", result);
+        });
+        server.onFile("/ChatDocuments/", request -> {
+            String[] path = request.path.split("/");
+            synchronized (store) {
+                for (JsonElement e : store.table("chatDocuments")) {
+                    JsonObject doc = e.getAsJsonObject();
+                    if (path.length == 4 && path[2].equals(doc.get("id").getAsString()) && path[3].equals(doc.get("name").getAsString())) {
+                        return Base64.getDecoder().decode(doc.get("bytes").getAsString());
+                    }
+                }
+            }
+            return null;
+        });
 
         server.on("getChatUserListV1", body -> userList(store, seed, body));
         server.on("getChatListV1", body -> chatList(store, body));
@@ -105,7 +150,7 @@ final class ChatFunctions {
      * the caller's timezone; "" for all), oldest first. Messages the caller receives are marked
      * read once fetched. Times are given in the caller's timezone; mobilePath only to its sender.
      */
-    private static JsonObject chatList(Store store, JsonObject body) {
+    private static JsonObject chatList(Store store, JsonObject body) throws StubServer.Failure {
         int me = body.get("senderId").getAsInt();
         int meType = body.get("senderUserType").getAsInt();
         int other = body.get("receiverId").getAsInt();
@@ -207,6 +252,43 @@ final class ChatFunctions {
         JsonObject result = new JsonObject();
         result.add("userChatList", out);
         return result;
+    }
+
+    /** Splits a multipart/form-data body into its parts (and the file names of file parts). */
+    private static void multipart(StubServer.Request request, Map<String, byte[]> parts, Map<String, String> fileNames) throws StubServer.Failure {
+        List<String> type = request.headers.get("Content-type");
+        int at = type == null ? -1 : type.get(0).indexOf("boundary=");
+        if (at < 0) {
+            throw new StubServer.Failure("Not a multipart request");
+        }
+        String delimiter = "--" + type.get(0).substring(at + "boundary=".length()).trim();
+        // ISO-8859-1 keeps one char per byte, so the file bytes survive the split.
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(delimiter))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                fileNames.put(name.group(1), file.group(1));
+            }
+        }
+    }
+
+    private static String text(Map<String, byte[]> parts, String name) {
+        byte[] value = parts.get(name);
+        return value == null ? "" : new String(value, StandardCharsets.UTF_8);
     }
 
     private static JsonObject user(JsonObject seed, int id, int type) {

@@ -41,6 +41,11 @@ public class StubServer {
         String handle(Request request) throws Failure;
     }
 
+    /** A handler of a path that answers a file: the request in, the file's bytes out (null: 404). */
+    public interface FileHandler {
+        byte[] handle(Request request);
+    }
+
     /** Answers the function with status 0 and this message. */
     public static class Failure extends Exception {
         public Failure(String message) {
@@ -74,6 +79,7 @@ public class StubServer {
     private final Store store = new Store();
     private final Map<String, Function> functions = new ConcurrentHashMap<>();
     private final Map<String, PathHandler> paths = new LinkedHashMap<>();
+    private final Map<String, FileHandler> files = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> lastBodies = new ConcurrentHashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final AtomicInteger handled = new AtomicInteger();
@@ -88,6 +94,7 @@ public class StubServer {
     /** Each area's functions. */
     private static void registerAll(StubServer server, Store store) {
         StartFunctions.register(server, store);
+        ChatFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -123,6 +130,10 @@ public class StubServer {
         }
     }
 
+    public void onFile(String pathPrefix, FileHandler handler) {
+        files.put(pathPrefix, handler);
+    }
+
     /** The body the app last sent to a function, or null. */
     public JsonObject lastBody(String function) {
         return lastBodies.get(function);
@@ -146,6 +157,18 @@ public class StubServer {
             String answer;
             String type = "application/json; charset=utf-8";
             int code = 200;
+            byte[] file = null;
+            for (Map.Entry<String, FileHandler> entry : files.entrySet())
+                if (path.startsWith(entry.getKey()))
+                    file = entry.getValue().handle(new Request(exchange.getRequestMethod(), path, parseQuery(exchange.getRequestURI().getRawQuery()), body, exchange.getRequestHeaders()));
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             if (path.startsWith(FUNCTION_PATH)) {
                 answer = callFunction(path.substring(FUNCTION_PATH.length()), new String(body, StandardCharsets.UTF_8));
             } else {

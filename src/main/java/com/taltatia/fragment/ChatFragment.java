@@ -730,7 +730,7 @@ public class ChatFragment extends GlobalFragment {
         List<NameValuePair> requestNameValuePair = new ArrayList<>();
         requestNameValuePair.add(new BasicNameValuePair("flag", "AddChatDocument"));
         requestNameValuePair.add(new BasicNameValuePair("mobilepath", docUri));
-        requestNameValuePair.add(new BasicNameValuePair("orderId", String.valueOf(11111)));
+        requestNameValuePair.add(new BasicNameValuePair("orderId", String.valueOf(orderId)));
         requestNameValuePair.add(new BasicNameValuePair("languageId", String.valueOf(PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 1))));
         new MultipartRequest(parent, requestNameValuePair, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
             @Override
@@ -747,7 +747,7 @@ public class ChatFragment extends GlobalFragment {
         List<NameValuePair> requestNameValuePair = new ArrayList<>();
         requestNameValuePair.add(new BasicNameValuePair("flag", "AddChatDocument"));
         requestNameValuePair.add(new BasicNameValuePair("mobilepath", imagePath));
-        requestNameValuePair.add(new BasicNameValuePair("orderId", String.valueOf(11111)));
+        requestNameValuePair.add(new BasicNameValuePair("orderId", String.valueOf(orderId)));
         requestNameValuePair.add(new BasicNameValuePair("languageId", String.valueOf(PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 1))));
         new MultipartRequest(parent, requestNameValuePair, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
             @Override

@@ -810,7 +810,7 @@ public class GroceryChatFragment extends GlobalFragment {
         List<NameValuePair> urlParameters = new ArrayList<>();
         urlParameters.add(new BasicNameValuePair("flag", "AddChatDocument"));
         urlParameters.add(new BasicNameValuePair("mobilepath", filePath));
-        urlParameters.add(new BasicNameValuePair("orderId", String.valueOf(11111)));
+        urlParameters.add(new BasicNameValuePair("orderId", String.valueOf(orderId)));
         urlParameters.add(new BasicNameValuePair("languageId", String.valueOf(PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 1))));
         new MultipartRequest(parent, urlParameters, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
             @Override
@@ -828,7 +828,7 @@ public class GroceryChatFragment extends GlobalFragment {
         List<NameValuePair> urlParameters = new ArrayList<>();
         urlParameters.add(new BasicNameValuePair("flag", "AddChatDocument"));
         urlParameters.add(new BasicNameValuePair("mobilepath", filePath));
-        urlParameters.add(new BasicNameValuePair("orderId", String.valueOf(11111)));
+        urlParameters.add(new BasicNameValuePair("orderId", String.valueOf(orderId)));
         urlParameters.add(new BasicNameValuePair("languageId", String.valueOf(PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 1))));
         new MultipartRequest(parent, urlParameters, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
             @Override
