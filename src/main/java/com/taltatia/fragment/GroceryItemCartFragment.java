@@ -1424,8 +1424,8 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                     // The first successful load opens the selection dialog.
                     if (dialogCharityUser == null) {
                         showCharityUserDialog();
-                    } else if (dialogCharityUser != null && !dialogCharityUser.isShowing())
-                        setDataInAdapter();
+                    } else
+                        setCharityUserDataInAdapter();
                 } else {
                     Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgNoCharityUser));
                 }

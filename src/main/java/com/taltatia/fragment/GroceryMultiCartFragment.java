@@ -139,6 +139,12 @@ public class GroceryMultiCartFragment extends GlobalFragment {
                 return Integer.compare(u1.getGroceryUserId(), u2.getGroceryUserId());
             }
         });
+        // The cart's id list runs parallel to its line list, so it follows the new order.
+        List<Integer> productItemIdList = GroceryCartHelper.getInstance().getProductItemIdList();
+        productItemIdList.clear();
+        for (GroceryProductList product : groceryProductList) {
+            productItemIdList.add(product.getProductWeightPriceId());
+        }
         String lastString = "";
         for (int i = 0; i < groceryProductList.size(); i++) {
             GroceryProductList product = groceryProductList.get(i);

@@ -310,7 +310,7 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
     private JSONObject getReviewParam() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("groUsrId", groceryStoreObj.getGroUsrId());
+            jsonObject.put("groceryUserId", groceryStoreObj.getGroUsrId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,7 +319,7 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
 
     //CALL GET rEVIEW LIST
     private void callGetReviewListApi() {
-        reviewSerializer.callCommonReviewAPI(parent, this, RequestCode.RESTAURANT_REVIEW_LIST, true, getReviewParam(), "getRestaurantWiseReview");
+        reviewSerializer.callCommonReviewAPI(parent, this, RequestCode.RESTAURANT_REVIEW_LIST, true, getReviewParam(), "getGroceryWiseReview");
     }
 
     //On View Click
@@ -330,6 +330,7 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
             case R.id.tvShare:
                 //Share Dialog
                 parent.shareType = 2;
+                parent.shareText = Utils.getAppKeyValue(parent, R.string.vendorLink) + groceryStoreObj.getGroUsrId();
                 parent.showIntentDialog();
                 break;
 
