@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * Stand-in server functions of the grocery side: stores, products, wish list, offers, banners,
- * time frames, reviews, coupons, delivery charges, charities and grocery orders. Answers come from
+ * reviews, coupons, delivery charges, charities and grocery orders. Answers come from
  * the seed file seed/grocery.json and from what the app sent (kept in the Store's tables).
  */
 final class GroceryFunctions {
@@ -23,19 +23,6 @@ final class GroceryFunctions {
 
     static void register(StubServer server, Store store) {
         JsonObject seed = store.seed("grocery");
-
-        server.on("GetGroceriesAllDeliveryTimeFrame", body -> {
-            JsonObject result = new JsonObject();
-            result.add("timeFrame", seed.getAsJsonArray("timeFrames").deepCopy());
-            JsonArray types = new JsonArray();
-            for (JsonElement e : seed.getAsJsonArray("storeTypes")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                t.addProperty("isSelected", false);
-                types.add(t);
-            }
-            result.add("groceryUserTypeList", types);
-            return result;
-        });
 
         server.on("getGroceryHomeBannerOfferList", body -> {
             int countryId = intOf(body, "countryId");
@@ -519,7 +506,7 @@ final class GroceryFunctions {
     // ---- coupon ----
 
     /** The coupon's answer for a store, a basket total and its lines; fails when it does not apply. */
-    static JsonObject coupon(JsonObject seed, JsonObject body) {
+    static JsonObject coupon(JsonObject seed, JsonObject body) throws StubServer.Failure {
         String code = str(body, "couponCode").trim().toUpperCase(Locale.ROOT);
         JsonObject offer = null;
         for (JsonObject o : activeOffers(seed, intOf(body, "groUsrId"))) {
@@ -576,7 +563,7 @@ final class GroceryFunctions {
 
     // ---- orders ----
 
-    private static JsonObject addOrder(JsonObject seed, Store store, JsonObject info) {
+    private static JsonObject addOrder(JsonObject seed, Store store, JsonObject info) throws StubServer.Failure {
         if (info == null) {
             throw new StubServer.Failure("Order information is missing");
         }
