@@ -98,6 +98,7 @@ public class StubServer {
         AccountFunctions.register(server, store);
         CartFunctions.register(server, store);
         OrderFunctions.register(server, store);
+        GroceryFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
