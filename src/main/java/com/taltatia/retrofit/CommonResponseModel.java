@@ -1,0 +1,9 @@
+package com.taltatia.retrofit;
+
+/**
+ * The status and message of a posting-data response.
+ */
+public class CommonResponseModel {
+    public int status;
+    public String message;
+}
