@@ -59,7 +59,7 @@ class DemoActivity : AppCompatActivity(),MotionLayout.TransitionListener{
             w.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
             w.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-            w.setNavigationBarColor(ContextCompat.getColor(this, R.dimen._12ssp))
+            w.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
             val decorView = w.decorView
             val uiFlags = (View.SYSTEM_UI_FLAG_VISIBLE)
             decorView.systemUiVisibility = uiFlags
@@ -73,7 +73,7 @@ class DemoActivity : AppCompatActivity(),MotionLayout.TransitionListener{
         val w = getWindow()
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        w.setStatusBarColor(ContextCompat.getColor(this, R.dimen._7sdp))
+        w.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         motionLayout = findViewById(R.id.motion_layout)
         recyclerView = findViewById(R.id.recyclerView)

@@ -229,6 +229,7 @@ public class ChangePasswordFragment extends GlobalFragment {
             case CHANGE_PASSWORD:
                 Utils.showSnackBar(changePasswordBinding.lnChangePassword, Utils.getAppKeyValue(parent, R.string.successMsgChangePassword));
                 parent.removeFragment(ChangePasswordFragment.class);
+                parent.getSupportFragmentManager().executePendingTransactions();
                 parent.removeFragment(SettingsFragment.class);
                 parent.pushFragments(ProfileFragment.getInstance(), true);
                 break;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.taltatia.R;
+import com.taltatia.api.ServerAddress;
 import com.taltatia.databinding.FragCmsContentBinding;
 import com.taltatia.enumerations.CMSContentType;
 import com.taltatia.interfaces.IAlertClick;
@@ -162,7 +163,7 @@ public class CmsContentFragment extends GlobalFragment {
             }
 
         });
-        contentBinding.webViewContent.loadUrl(cmsContentUrl);
+        contentBinding.webViewContent.loadUrl(ServerAddress.resolve(cmsContentUrl));
         contentBinding.webViewContent.setWebChromeClient(new WebChromeClient());
     }
 

@@ -40,6 +40,7 @@ import com.google.android.libraries.places.compat.Places;
 import com.taltatia.R;
 import com.taltatia.adapter.PlaceAutocompleteAdapter;
 import com.taltatia.api.RequestCode;
+import com.taltatia.api.ServerAddress;
 import com.taltatia.customview.ProgressDialog;
 import com.taltatia.databinding.ActivityAddressSelectionNewBinding;
 import com.taltatia.fragment.home.HomeFragment;
@@ -325,7 +326,7 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
             }
             try {
                 String url = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&latlng=" + latitude + "," + longitude + "&sensor=true";
-                URL urlObj = new URL(url);
+                URL urlObj = new URL(ServerAddress.resolve(url));
                 conn = (HttpURLConnection) urlObj.openConnection();
                 InputStreamReader in = new InputStreamReader(conn.getInputStream());
                 int read;
@@ -443,7 +444,7 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
             }
             try {
                 String url = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&placeid=" + strPlaceId + "&fields=address_components";
-                URL urlObj = new URL(url);
+                URL urlObj = new URL(ServerAddress.resolve(url));
                 conn = (HttpURLConnection) urlObj.openConnection();
                 InputStreamReader in = new InputStreamReader(conn.getInputStream());
                 int read;

@@ -503,7 +503,7 @@ public class NotificationFragment extends GlobalFragment {
             case NOTIFICATION_READ:
                 //Decrease the stored unread notification count
                 int count = PrefHelper.getInstance().getInt(PrefHelper.KEY_NOTIFICATION_COUNT, 0);
-                PrefHelper.getInstance().setInt(PrefHelper.KEY_NOTIFICATION_COUNT, count - 1);
+                PrefHelper.getInstance().setInt(PrefHelper.KEY_NOTIFICATION_COUNT, Math.max(0, count - 1));
                 notificationObj.setRead(true);
                 notificationAdapter.notifyDataSetChanged();
                 break;
@@ -515,7 +515,7 @@ public class NotificationFragment extends GlobalFragment {
                     // leaves the count as it is.
                     if (!notificationObj.isRead()) {
                         int notificationCount = PrefHelper.getInstance().getInt(PrefHelper.KEY_NOTIFICATION_COUNT, 0);
-                        PrefHelper.getInstance().setInt(PrefHelper.KEY_NOTIFICATION_COUNT, notificationCount - 1);
+                        PrefHelper.getInstance().setInt(PrefHelper.KEY_NOTIFICATION_COUNT, Math.max(0, notificationCount - 1));
                     }
                     notificationSerializer.getNotificationList().remove(notificationObj);
                     if (notificationSerializer.getNotificationList().size() > 0) {

@@ -241,7 +241,6 @@ public class MessagingService extends FirebaseMessagingService {
         }
     }
 
-    @SuppressLint("UnspecifiedImmutableFlag")
     private void generateNotification(String message, Bitmap bitmap, Intent intent) {
 
         // The request code is built from day, hour, minute and second. For example, the 5th at
@@ -253,7 +252,7 @@ public class MessagingService extends FirebaseMessagingService {
         int randomCodeId = Integer.parseInt(strDate);
 
         PendingIntent pendingIntent;
-        pendingIntent = PendingIntent.getActivity(this, randomCodeId, intent, PendingIntent.FLAG_ONE_SHOT);
+        pendingIntent = PendingIntent.getActivity(this, randomCodeId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // From API 21 the small icon is the white drawable, because the system draws small icons
         // as a one-colour silhouette. Earlier versions use the launcher icon.
@@ -297,7 +296,7 @@ public class MessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
                         randomCodeId,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
                 );
         notificationBuilder.setContentIntent(resultPendingIntent);
         Notification notification = notificationBuilder.build();
