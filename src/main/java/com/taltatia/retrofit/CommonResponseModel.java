@@ -1,9 +1,8 @@
 package com.taltatia.retrofit;
 
 /**
- * The status and message of a posting-data response.
+ * The status part of an answer read through Retrofit: the server's message.
  */
 public class CommonResponseModel {
-    public int status;
-    public String message;
+    public String message = "";
 }

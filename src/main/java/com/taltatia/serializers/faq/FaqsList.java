@@ -3,7 +3,7 @@ package com.taltatia.serializers.faq;
 import java.io.Serializable;
 
 /**
- * One FAQ entry; question and answer are HTML text.
+ * One question of the FAQs with its answer.
  */
 public class FaqsList implements Serializable {
     private String question = "";
