@@ -4,12 +4,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Profile, password, delivery addresses, notifications, FAQs, feedback and the content pages, and
@@ -134,6 +142,13 @@ public class ProfileFunctions {
             return result;
         });
 
+        server.onPath("/maps/api/place/autocomplete/json", req -> autocomplete(store, req.query.getOrDefault("input", ""), req.query.get("locationbias")).toString());
+        server.onPath("/maps/api/place/details/json", req -> placeDetails(store, req.query.getOrDefault("placeid", ""), req.query.get("fields")).toString());
+        server.onPath("/contentapp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
+        server.onPath("/AboutUsApp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
+        onPostingFlag("addContactUs", (fields, files) -> addContactUs(store, fields, files.get("Photo")));
+        server.onPath("/AppPostingData.ashx", req -> postingData(req));
+
         server.on("addFeedBack", body -> {
             if (!body.has("comment") || body.get("comment").getAsString().trim().isEmpty()) {
                 throw new StubServer.Failure("Please enter your feedback");
@@ -146,11 +161,82 @@ public class ProfileFunctions {
         });
     }
 
+    /** A form posted to AppPostingData.ashx: its text parts and its file parts by name. */
+    public interface PostingHandler {
+        JsonElement handle(JsonObject fields, Map<String, byte[]> files) throws StubServer.Failure;
+    }
+
+    private static final Map<String, PostingHandler> POSTING_FLAGS = new ConcurrentHashMap<>();
+
+    /** Another area's upload: AppPostingData.ashx hands the form with this "flag" part to it. */
+    public static void onPostingFlag(String flag, PostingHandler handler) {
+        POSTING_FLAGS.put(flag, handler);
+    }
+
+    /**
+     * Reads the multipart/form-data body (boundary from the Content-Type header) and answers in the
+     * envelope MultipartRequest reads, from the handler of its "flag" part.
+     */
+    static String postingData(StubServer.Request req) throws StubServer.Failure {
+        String type = req.headers.getOrDefault("Content-type", Collections.singletonList("")).get(0);
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            throw new StubServer.Failure("Not a multipart form");
+        }
+        byte[] delimiter = ("--" + type.substring(at + "boundary=".length()).trim()).getBytes(StandardCharsets.ISO_8859_1);
+        JsonObject fields = new JsonObject();
+        Map<String, byte[]> files = new HashMap<>();
+        byte[] body = req.body;
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length;
+            if (partStart + 1 < body.length && body[partStart] == '-' && body[partStart + 1] == '-') {
+                break;
+            }
+            int next = indexOf(body, delimiter, partStart);
+            if (next < 0) {
+                break;
+            }
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            String headers = new String(body, partStart, headerEnd - partStart, StandardCharsets.ISO_8859_1);
+            int contentEnd = next - 2 >= headerEnd + 4 ? next - 2 : headerEnd + 4;
+            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, contentEnd);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                if (headers.contains("filename=")) {
+                    files.put(name.group(1), content);
+                } else {
+                    fields.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            start = next;
+        }
+        String flag = fields.has("flag") ? fields.get("flag").getAsString() : "";
+        PostingHandler handler = POSTING_FLAGS.get(flag);
+        if (handler == null) {
+            throw new StubServer.Failure("Unknown flag " + flag);
+        }
+        return StubServer.envelope(1, "", handler.handle(fields, files));
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
     /**
      * The contact form posted to AppPostingData.ashx with flag addContactUs: the text parts and the
      * size of the photo part are kept.
      */
-    static JsonObject addContactUs(Store store, JsonObject fields, byte[] photo) {
+    static JsonObject addContactUs(Store store, JsonObject fields, byte[] photo) throws StubServer.Failure {
         if (!fields.has("message") || fields.get("message").getAsString().trim().isEmpty()) {
             throw new StubServer.Failure("Please enter your message");
         }
@@ -225,7 +311,7 @@ public class ProfileFunctions {
      * The content page (contentapp.aspx / AboutUsApp.aspx) for id and language; language 1 when
      * the page has no text in the asked one.
      */
-    static String cmsPage(Store store, int id, int languageId) {
+    static String cmsPage(Store store, int id, int languageId) throws StubServer.Failure {
         JsonObject fallback = null;
         for (JsonElement e : store.seed("profile").getAsJsonArray("cmsPages")) {
             JsonObject page = e.getAsJsonObject();
@@ -288,7 +374,7 @@ public class ProfileFunctions {
         return array;
     }
 
-    static JsonObject customer(Store store, int customerId) {
+    static JsonObject customer(Store store, int customerId) throws StubServer.Failure {
         JsonObject customer = find(store.table("customers"), "customerId", customerId);
         if (customer == null) {
             throw new StubServer.Failure("No such customer");
