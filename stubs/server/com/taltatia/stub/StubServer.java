@@ -97,6 +97,7 @@ public class StubServer {
         ChatFunctions.register(server, store);
         AccountFunctions.register(server, store);
         CartFunctions.register(server, store);
+        ProfileFunctions.register(server, store);
         OrderFunctions.register(server, store);
         GroceryFunctions.register(server, store);
     }
