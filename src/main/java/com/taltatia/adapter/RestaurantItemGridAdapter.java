@@ -70,8 +70,8 @@ public class RestaurantItemGridAdapter extends RecyclerView.Adapter<RestaurantIt
 
             if (!TextUtils.isEmpty(restaurantItem.getBusyTime())) {
                 holder.itemRestGridBinding.tvBusyTime.setVisibility(View.VISIBLE);
-                holder.itemRestGridBinding.tvBusy.setText(Utils.getAppKeyValue(mContext, R.style.Base_Widget_MaterialComponents_TextView));
-                String busyMsg = restaurantItem.getBusyTime() + " " + Utils.getAppKeyValue(mContext, R.style.TextAppearance_AppCompat_Display2);
+                holder.itemRestGridBinding.tvBusy.setText(Utils.getAppKeyValue(mContext, R.string.lblBusy));
+                String busyMsg = restaurantItem.getBusyTime() + " " + Utils.getAppKeyValue(mContext, R.string.lblMin);
                 holder.itemRestGridBinding.tvBusyTime.setText(busyMsg);
             } else {
                 holder.itemRestGridBinding.tvBusyTime.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class RestaurantItemGridAdapter extends RecyclerView.Adapter<RestaurantIt
         if (PrefHelper.getInstance().getBoolean(PrefHelper.KEY_IS_SHOW_ORDER_COUNT, true)) {
             if (restaurantItem.getTotalOrder() > 0) {
                 holder.itemRestGridBinding.lnOrderCount.setVisibility(View.VISIBLE);
-                String totalOrder = restaurantItem.getTotalOrder() + " " + Utils.getAppKeyValue(mContext, R.style.TextAppearance_Compat_Notification);
+                String totalOrder = restaurantItem.getTotalOrder() + " " + Utils.getAppKeyValue(mContext, R.string.lblOrders);
                 holder.itemRestGridBinding.tvOrderCount.setText(totalOrder);
             } else {
                 holder.itemRestGridBinding.lnOrderCount.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,17 @@ import com.taltatia.R;
  * Binding for R.layout.item_ingredients.
  */
 public abstract class ItemIngredientsBinding extends ViewDataBinding {
-  protected ItemIngredientsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvIngredientsDescription;
+
+  @NonNull
+  public final AppCompatTextView tvIngredientsTitle;
+
+  protected ItemIngredientsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvIngredientsDescription, AppCompatTextView tvIngredientsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvIngredientsDescription = tvIngredientsDescription;
+    this.tvIngredientsTitle = tvIngredientsTitle;
   }
 
   @NonNull

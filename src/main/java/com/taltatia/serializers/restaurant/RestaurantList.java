@@ -58,6 +58,9 @@ public class RestaurantList implements Serializable {
      * ids.
      */
     private int productId;
+    private String cuisine;
+    private String category;
+    private String rating;
 
     public RestaurantList() {
         this.restaurantId = 0;
@@ -283,6 +286,18 @@ public class RestaurantList implements Serializable {
 
     public void setProductId(int productId) {
         this.productId = productId;
+    }
+
+    public String getCuisine() {
+        return cuisine;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getRating() {
+        return rating;
     }
 
 }
