@@ -272,10 +272,10 @@ public class PopularBrandFragment extends GlobalFragment
         super.onClickEvent(v);
         switch (v.getId())
         {
-            case R.id_2.ivBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
-            case R.id_2.lnRestaurant:
+            case R.id.lnRestaurant:
                 RestaurantList list = (RestaurantList) v.getTag();
                 if (list != null && list.getRestaurantId() > 0)
                 {
@@ -285,7 +285,7 @@ public class PopularBrandFragment extends GlobalFragment
                         parent.pushFragments(MenuItemFragment.getInstance(list), true);
                 }
                 break;
-            case R.id_2.lnRating:
+            case R.id.lnRating:
                 RestaurantList listData = (RestaurantList) v.getTag();
                 if (listData != null && listData.getRestaurantId() > 0)
                 {

@@ -529,7 +529,7 @@ public class RestaurantDishesFragment extends GlobalFragment implements MenuItem
         isApiCalling = false;
         isPagination = false;
         hideBottomProgressBar(true);
-        if (restaurantSerializer.getRestuarentMenu() != null && restaurantSerializer.getRestuarentMenu().size() > 0) {
+        if (listMenuItem != null && listMenuItem.size() > 0) {
             Utils.showSnackBar(restItemBinding.rltRestItem, message);
         } else {
             setNoData(true);

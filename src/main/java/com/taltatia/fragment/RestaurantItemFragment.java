@@ -301,7 +301,7 @@ public class RestaurantItemFragment extends GlobalFragment {
 
         switch (view.getId()) {
 
-            case R.id_2.lnRating:
+            case R.id.lnRating:
 
                 restuarentObject = (RestaurantList) view.getTag();
                 // The row's tag must be a RestaurantList; a null tag or an id of 0 or less does
@@ -312,7 +312,7 @@ public class RestaurantItemFragment extends GlobalFragment {
                     callGetReviewListApi();
                 }
                 break;
-            case R.id_2.lnRestaurant:
+            case R.id.lnRestaurant:
 
                 restuarentObject = (RestaurantList) view.getTag();
                 if (restuarentObject != null && restuarentObject.getRestaurantId() > 0) {
