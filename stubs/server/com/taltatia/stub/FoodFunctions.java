@@ -15,8 +15,9 @@ import java.util.Set;
 /**
  * Food browsing: cuisines and filter lists, restaurant lists (home, search, popular, top,
  * explore, new), dish lists (search, top, taste, must-try, by food type, new), a restaurant and its
- * menu, a dish, the rating breakdown and the wish list. Answers from seed/food.json and from the
- * wish list kept in the store; filters, sorts and pages by the request.
+ * menu, a dish and the wish list. Answers from seed/food.json and from what the store keeps (the
+ * wish list; vendor reviews count into a restaurant's rating); filters, sorts and pages by the
+ * request.
  */
 final class FoodFunctions {
 
@@ -51,30 +52,30 @@ final class FoodFunctions {
             result.add("bannerList", banners);
             result.add("offerBanner", new JsonArray());
             result.add("offerBannerList", offers);
-            result.add("restuarentMenu", restaurantPage(seed, body, matchingRestaurants(seed, body, true)));
+            result.add("restuarentMenu", restaurantPage(seed, store, body, matchingRestaurants(seed, store, body, true)));
             return result;
         });
 
-        server.on("getRestaurantListV1", body -> restaurants(restaurantPage(seed, body, matchingRestaurants(seed, body, true))));
+        server.on("getRestaurantListV1", body -> restaurants(restaurantPage(seed, store, body, matchingRestaurants(seed, store, body, true))));
 
         server.on("getNewRestaurantList", body -> {
-            List<JsonObject> list = matchingRestaurants(seed, body, false);
+            List<JsonObject> list = matchingRestaurants(seed, store, body, false);
             list.sort(Comparator.comparing((JsonObject r) -> string(r, "createdDate")).reversed());
-            return restaurants(restaurantPage(seed, body, list));
+            return restaurants(restaurantPage(seed, store, body, list));
         });
 
         server.on("getExploreRestaurantList", body -> {
-            List<JsonObject> list = matchingRestaurants(seed, body, false);
+            List<JsonObject> list = matchingRestaurants(seed, store, body, false);
             list.sort(Comparator.comparing((JsonObject r) -> string(r, "restaurantName").toUpperCase(Locale.ROOT)));
-            return restaurants(restaurantPage(seed, body, list));
+            return restaurants(restaurantPage(seed, store, body, list));
         });
 
         server.on("getTopVendorList", body -> {
-            List<JsonObject> list = matchingRestaurants(seed, body, false);
+            List<JsonObject> list = matchingRestaurants(seed, store, body, false);
             list.sort(Comparator.comparingInt((JsonObject r) -> integer(r, "totalOrder", 0)).reversed());
             JsonArray out = new JsonArray();
             for (int i = 0; i < list.size() && i < 10; i++)
-                out.add(restaurantRecord(seed, list.get(i), body));
+                out.add(restaurantRecord(seed, store, list.get(i), body));
             return restaurants(out);
         });
 
@@ -82,35 +83,7 @@ final class FoodFunctions {
             JsonObject restaurant = restaurantById(seed, integer(body, "restaurantId", 0));
             if (restaurant == null)
                 throw new StubServer.Failure("Restaurant not found");
-            return restaurantRecord(seed, restaurant, body);
-        });
-
-        server.on("getRestaurantWiseReview", body -> {
-            int restaurantId = integer(body, "restaurantId", 0);
-            JsonArray questions = seed.getAsJsonArray("reviewQuestions");
-            double[] sums = new double[questions.size()];
-            int count = 0;
-            for (JsonElement e : seed.getAsJsonArray("ratings")) {
-                JsonObject rating = e.getAsJsonObject();
-                if (integer(rating, "restaurantId", 0) != restaurantId)
-                    continue;
-                JsonArray rates = rating.getAsJsonArray("rates");
-                for (int i = 0; i < sums.length && i < rates.size(); i++)
-                    sums[i] += rates.get(i).getAsDouble();
-                count++;
-            }
-            JsonArray listReview = new JsonArray();
-            if (count > 0) {
-                for (int i = 0; i < sums.length; i++) {
-                    JsonObject review = new JsonObject();
-                    review.addProperty("title", questions.get(i).getAsString());
-                    review.addProperty("avgRate", Math.round(sums[i] / count * 10) / 10.0);
-                    listReview.add(review);
-                }
-            }
-            JsonObject result = new JsonObject();
-            result.add("listReview", listReview);
-            return result;
+            return restaurantRecord(seed, store, restaurant, body);
         });
 
         server.on("getRestaurantMenuItemCategoryWise", body -> {
@@ -145,14 +118,14 @@ final class FoodFunctions {
         });
 
         server.on("getRestaurantDishesListV1", body -> {
-            List<JsonObject> items = matchingDishes(seed, body, true);
+            List<JsonObject> items = matchingDishes(seed, store, body, true);
             int sortFlag = integer(body, "sortFlag", 0);
             sortDishes(items, sortFlag);
             return dishes(dishPage(seed, store, body, items));
         });
 
         server.on("getRestaurantNewDishesList", body -> {
-            List<JsonObject> items = matchingDishes(seed, body, false);
+            List<JsonObject> items = matchingDishes(seed, store, body, false);
             items.sort(Comparator.comparing((JsonObject i) -> string(i, "createdDate")).reversed());
             return dishes(dishPage(seed, store, body, items));
         });
@@ -238,7 +211,7 @@ final class FoodFunctions {
      * Restaurants in the requested place that match keyword and, with filters, the cuisine, sort,
      * open/offer, category and food type of the request.
      */
-    private static List<JsonObject> matchingRestaurants(JsonObject seed, JsonObject body, boolean withFilters) {
+    private static List<JsonObject> matchingRestaurants(JsonObject seed, Store store, JsonObject body, boolean withFilters) {
         String keyword = string(body, "searchkeyword").trim().toLowerCase(Locale.ROOT);
         Set<String> cuisines = withFilters ? ids(string(body, "cuisineId")) : new HashSet<>();
         Set<String> flags = withFilters ? ids(string(body, "filterFlag")) : new HashSet<>();
@@ -270,7 +243,7 @@ final class FoodFunctions {
                 list.sort(Comparator.comparingDouble((JsonObject r) -> distance(r, lat, lng)));
                 break;
             case 2:
-                list.sort(Comparator.comparingDouble((JsonObject r) -> reviewRate(seed, r)).reversed());
+                list.sort(Comparator.comparingDouble((JsonObject r) -> rating(seed, store, integer(r, "restaurantId", 0))[0]).reversed());
                 break;
             case 3:
                 list.sort(Comparator.comparing((JsonObject r) -> string(r, "createdDate")).reversed());
@@ -312,26 +285,23 @@ final class FoodFunctions {
         return false;
     }
 
-    private static JsonArray restaurantPage(JsonObject seed, JsonObject body, List<JsonObject> list) {
+    private static JsonArray restaurantPage(JsonObject seed, Store store, JsonObject body, List<JsonObject> list) {
         JsonArray out = new JsonArray();
         for (JsonObject r : page(body, list))
-            out.add(restaurantRecord(seed, r, body));
+            out.add(restaurantRecord(seed, store, r, body));
         return out;
     }
 
     /** The record the app reads: seed fields plus review figures, distance and categories. */
-    private static JsonObject restaurantRecord(JsonObject seed, JsonObject r, JsonObject body) {
+    private static JsonObject restaurantRecord(JsonObject seed, Store store, JsonObject r, JsonObject body) {
         JsonObject out = r.deepCopy();
         out.remove("cuisineIds");
         out.remove("categories");
         out.remove("createdDate");
         int restaurantId = integer(r, "restaurantId", 0);
-        int count = 0;
-        for (JsonElement e : seed.getAsJsonArray("ratings"))
-            if (integer(e.getAsJsonObject(), "restaurantId", 0) == restaurantId)
-                count++;
-        out.addProperty("reviewCount", count);
-        out.addProperty("reviewRate", reviewRate(seed, r));
+        double[] rating = rating(seed, store, restaurantId);
+        out.addProperty("reviewCount", (int) rating[1]);
+        out.addProperty("reviewRate", rating[0]);
         double lat = number(body, "latitude"), lng = number(body, "longitude");
         out.addProperty("distance", lat == 0 && lng == 0 ? 0.0 : Math.round(distance(r, lat, lng) * 10) / 10.0);
         StringBuilder cuisineNames = new StringBuilder();
@@ -352,7 +322,7 @@ final class FoodFunctions {
             categoryNames.append(c.getAsString());
         }
         out.addProperty("category", categoryNames.toString());
-        out.addProperty("rating", String.valueOf(reviewRate(seed, r)));
+        out.addProperty("rating", String.valueOf(rating[0]));
         JsonArray categoryList = new JsonArray();
         Set<Integer> seen = new HashSet<>();
         int menuCount = 0;
@@ -373,19 +343,35 @@ final class FoodFunctions {
         return out;
     }
 
-    private static double reviewRate(JsonObject seed, JsonObject r) {
+    /**
+     * Average rate (one decimal) and number of reviews of a restaurant: the seeded ratings plus the
+     * vendor reviews customers sent (store table "reviews").
+     */
+    private static double[] rating(JsonObject seed, Store store, int restaurantId) {
         double sum = 0;
-        int n = 0;
+        int rates = 0, reviews = 0;
         for (JsonElement e : seed.getAsJsonArray("ratings")) {
             JsonObject rating = e.getAsJsonObject();
-            if (integer(rating, "restaurantId", 0) != integer(r, "restaurantId", 0))
+            if (integer(rating, "restaurantId", 0) != restaurantId)
                 continue;
+            reviews++;
             for (JsonElement rate : rating.getAsJsonArray("rates")) {
                 sum += rate.getAsDouble();
-                n++;
+                rates++;
             }
         }
-        return n == 0 ? 0.0 : Math.round(sum / n * 10) / 10.0;
+        for (JsonElement e : store.table("reviews")) {
+            JsonObject review = e.getAsJsonObject();
+            if (!"vendor".equals(string(review, "reviewType")) || integer(review, "restaurantId", 0) != restaurantId
+                    || !review.has("review"))
+                continue;
+            reviews++;
+            for (JsonElement q : review.getAsJsonArray("review")) {
+                sum += number(q.getAsJsonObject(), "rate");
+                rates++;
+            }
+        }
+        return new double[]{rates == 0 ? 0.0 : Math.round(sum / rates * 10) / 10.0, reviews};
     }
 
     /** Miles between the restaurant and the given point (haversine). */
@@ -447,13 +433,13 @@ final class FoodFunctions {
      * Dishes in place whose name, description or restaurant matches the keyword; with filters, also
      * the restaurant filters and the dish's food type.
      */
-    private static List<JsonObject> matchingDishes(JsonObject seed, JsonObject body, boolean withFilters) {
+    private static List<JsonObject> matchingDishes(JsonObject seed, Store store, JsonObject body, boolean withFilters) {
         String keyword = string(body, "searchkeyword").trim().toLowerCase(Locale.ROOT);
         JsonObject restaurantBody = body.deepCopy();
         restaurantBody.addProperty("searchkeyword", "");
         restaurantBody.remove("filterFoodTypeFlag");
         Set<Integer> restaurantIds = new HashSet<>();
-        for (JsonObject r : matchingRestaurants(seed, restaurantBody, withFilters))
+        for (JsonObject r : matchingRestaurants(seed, store, restaurantBody, withFilters))
             restaurantIds.add(integer(r, "restaurantId", 0));
         Set<String> foodTypes = withFilters ? ids(string(body, "filterFoodTypeFlag")) : new HashSet<>();
         List<JsonObject> items = new ArrayList<>();
