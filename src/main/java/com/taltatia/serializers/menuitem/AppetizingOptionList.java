@@ -3,7 +3,7 @@ package com.taltatia.serializers.menuitem;
 import java.io.Serializable;
 
 /**
- * One side dish of a menu item.
+ * One appetizing option of a dish; the customer marks the ones chosen.
  */
 public class AppetizingOptionList implements Serializable {
     private Integer appetizingId = 0;

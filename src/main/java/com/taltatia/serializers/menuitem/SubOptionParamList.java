@@ -3,12 +3,12 @@ package com.taltatia.serializers.menuitem;
 import java.io.Serializable;
 
 /**
- * One sub-option of an option group, with its extra price.
+ * One sub-option of a dish option, with its extra price; the customer marks the ones chosen.
  */
 public class SubOptionParamList implements Serializable {
     private Integer subOptionId = 0;
     private String title = "";
-    private double price = 0.0;
+    private double price = 0;
     private boolean isSelected = false;
 
     public Integer getSubOptionId() {
