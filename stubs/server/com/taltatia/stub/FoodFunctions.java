@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Food browsing: cuisines and filter lists, restaurant lists (home, search, popular, top,
+ * Food browsing: restaurant lists (home, search, popular, top,
  * explore, new), dish lists (search, top, taste, must-try, by food type, new), a restaurant and its
  * menu, a dish and the wish list. Answers from seed/food.json and from what the store keeps (the
  * wish list; vendor reviews count into a restaurant's rating); filters, sorts and pages by the
@@ -26,14 +26,6 @@ final class FoodFunctions {
 
     static void register(StubServer server, Store store) {
         final JsonObject seed = store.seed("food");
-
-        server.on("GetAllCuisine", body -> {
-            JsonObject result = new JsonObject();
-            result.add("cuisineList", copy(seed.getAsJsonArray("cuisines")));
-            result.add("foodTypeCategoryList", copy(seed.getAsJsonArray("foodCategories")));
-            result.add("foodTypeList", copy(seed.getAsJsonArray("foodTypes")));
-            return result;
-        });
 
         server.on("getRestaurantListWithTopBanner", body -> {
             JsonObject result = new JsonObject();
@@ -222,7 +214,7 @@ final class FoodFunctions {
             JsonObject r = e.getAsJsonObject();
             if (!inLocation(r, body))
                 continue;
-            if (!keyword.isEmpty() && !restaurantMatches(seed, r, keyword))
+            if (!keyword.isEmpty() && !restaurantMatches(seed, store, r, keyword))
                 continue;
             if (!cuisines.isEmpty() && !intersects(r.getAsJsonArray("cuisineIds"), cuisines))
                 continue;
@@ -257,11 +249,17 @@ final class FoodFunctions {
         return list;
     }
 
-    private static boolean restaurantMatches(JsonObject seed, JsonObject r, String keyword) {
+    /** The cuisines the app loads at start (GetAllCuisine, start seed). */
+    private static JsonArray cuisines(Store store) {
+        JsonArray list = store.seed("start").getAsJsonArray("cuisineList");
+        return list == null ? new JsonArray() : list;
+    }
+
+    private static boolean restaurantMatches(JsonObject seed, Store store, JsonObject r, String keyword) {
         if (string(r, "restaurantName").toLowerCase(Locale.ROOT).contains(keyword))
             return true;
         for (JsonElement id : r.getAsJsonArray("cuisineIds")) {
-            for (JsonElement c : seed.getAsJsonArray("cuisines")) {
+            for (JsonElement c : cuisines(store)) {
                 if (integer(c.getAsJsonObject(), "cuisineId", 0) == id.getAsInt()
                         && string(c.getAsJsonObject(), "cuisineName").toLowerCase(Locale.ROOT).contains(keyword))
                     return true;
@@ -306,7 +304,7 @@ final class FoodFunctions {
         out.addProperty("distance", lat == 0 && lng == 0 ? 0.0 : Math.round(distance(r, lat, lng) * 10) / 10.0);
         StringBuilder cuisineNames = new StringBuilder();
         for (JsonElement id : r.getAsJsonArray("cuisineIds")) {
-            for (JsonElement c : seed.getAsJsonArray("cuisines")) {
+            for (JsonElement c : cuisines(store)) {
                 if (integer(c.getAsJsonObject(), "cuisineId", 0) == id.getAsInt()) {
                     if (cuisineNames.length() > 0)
                         cuisineNames.append(", ");

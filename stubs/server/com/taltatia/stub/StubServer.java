@@ -89,6 +89,7 @@ public class StubServer {
     private static void registerAll(StubServer server, Store store) {
         StartFunctions.register(server, store);
         AccountFunctions.register(server, store);
+        FoodFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
