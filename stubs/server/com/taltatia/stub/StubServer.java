@@ -96,6 +96,7 @@ public class StubServer {
         StartFunctions.register(server, store);
         ChatFunctions.register(server, store);
         AccountFunctions.register(server, store);
+        FoodFunctions.register(server, store);
         CartFunctions.register(server, store);
         ProfileFunctions.register(server, store);
         OrderFunctions.register(server, store);
