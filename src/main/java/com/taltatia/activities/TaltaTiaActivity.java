@@ -48,6 +48,7 @@ import com.taltatia.fragment.GroceryOrderDetailsFragment;
 import com.taltatia.fragment.GroceryOrderListFragment;
 import com.taltatia.fragment.GroceryStoreListFragment;
 import com.taltatia.fragment.GroceryWishListFragment;
+import com.taltatia.fragment.HomeSelectionFragment;
 import com.taltatia.fragment.MultiCartFragment;
 import com.taltatia.fragment.NewAddAddressFragment;
 import com.taltatia.fragment.NewOrderDetailsFragment;
@@ -122,15 +123,15 @@ public class TaltaTiaActivity extends GlobalActivity implements IVisibleFragment
 
     /**
      * A notification intent is recognised only when it carries extras and isFromNotification is
-     * true. Anything else, including a plain intent through onNewIntent, pushes a new HomeFragment
-     * onto the back stack.
+     * true. Anything else, including a plain intent through onNewIntent, pushes the landing screen
+     * (HomeSelectionFragment, whose order button opens HomeFragment) onto the back stack.
      */
     private void moveToFragment(Intent intent) {
         if (intent.getExtras() != null
                 && intent.getBooleanExtra("isFromNotification", false)) {
             handleNotification(intent.getExtras());
         } else {
-            pushFragments(HomeFragment.getInstance(true), true);
+            pushFragments(HomeSelectionFragment.getInstance(), true);
         }
     }
 

@@ -3,9 +3,12 @@ package com.taltatia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +18,21 @@ import com.taltatia.R;
  * Binding for R.layout.item_intent.
  */
 public abstract class ItemIntentBinding extends ViewDataBinding {
-  protected ItemIntentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivIntentIcon;
+
+  @NonNull
+  public final LinearLayout lnIntentItem;
+
+  @NonNull
+  public final AppCompatTextView tvIntentName;
+
+  protected ItemIntentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivIntentIcon, LinearLayout lnIntentItem, AppCompatTextView tvIntentName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIntentIcon = ivIntentIcon;
+    this.lnIntentItem = lnIntentItem;
+    this.tvIntentName = tvIntentName;
   }
 
   @NonNull

@@ -22,11 +22,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.libraries.places.compat.Places;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.taltatia.R;
 import com.taltatia.adapter.HomeItemAdapter;
 import com.taltatia.adapter.HomeSliderAdapter;
 import com.taltatia.adapter.RestaurantItemAdapter;
 import com.taltatia.api.RequestCode;
+import com.taltatia.api.ServerAddress;
 import com.taltatia.customview.MutableVideoPlayer;
 import com.taltatia.customview.ProgressDialog;
 import com.taltatia.databinding.FragFoodHomeBinding;
@@ -83,6 +85,9 @@ public class FoodHomeFragment extends GlobalFragment {
     private List<FoodTypeList> listFoodCategory = new ArrayList<>();
     private List<FoodTypeList> listFoodType = new ArrayList<>();
     private Handler handler = new Handler();
+    // Read and written by the getLatLongDetails geocoding task.
+    private String countryCode = "", formattedAddress = "";
+    private List<CountryList> countryList = new ArrayList<>();
 
     public static FoodHomeFragment getInstance(boolean isFromHome) {
         FoodHomeFragment fragment = new FoodHomeFragment();
@@ -100,6 +105,31 @@ public class FoodHomeFragment extends GlobalFragment {
         restaurantSerializer = new RestaurantSerializer();
         homeBannerOfferSerializer = new HomeBannerOfferSerializer();
         getFilterList();
+        if (!TextUtils.isEmpty(PrefHelper.getInstance().getString(PrefHelper.KEY_COUNTRY_LIST, ""))) {
+            countryList = new Gson().fromJson(PrefHelper.getInstance().getString(PrefHelper.KEY_COUNTRY_LIST, ""),
+                    new TypeToken<ArrayList<CountryList>>() {
+                    }.getType());
+        }
+    }
+
+    //Device position stored by LocationServiceClass
+    private double getLatitude() {
+        return Double.parseDouble(PrefHelper.getInstance().getString(PrefHelper.KEY_CURRENT_LATITUDE, "0"));
+    }
+
+    private double getLongitude() {
+        return Double.parseDouble(PrefHelper.getInstance().getString(PrefHelper.KEY_CURRENT_LONGITUDE, "0"));
+    }
+
+    //Store the geocoded address in the matched country as the selected address and reload the list
+    private void selectCountry(int countryId, String countryName) {
+        AddressList addressObj = new AddressList();
+        addressObj.setFullAddress(formattedAddress);
+        addressObj.setCountryId(countryId);
+        addressObj.setCountryName(countryName);
+        CartHelper.getInstance().setSelectedAddress(addressObj);
+        clearData();
+        callHomeBannerOfferListAPI();
     }
 
     @Override
@@ -952,8 +982,8 @@ public class FoodHomeFragment extends GlobalFragment {
 
             HttpURLConnection conn = null;
             try {
-                String sb = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.style.Base_Widget_AppCompat_ListPopupWindow) + "&latlng=" + getLatitude() + "," + getLongitude() + "&sensor=true";
-                URL url = new URL(sb);
+                String sb = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&latlng=" + getLatitude() + "," + getLongitude() + "&sensor=true";
+                URL url = new URL(ServerAddress.resolve(sb));
                 conn = (HttpURLConnection) url.openConnection();
                 InputStreamReader in = new InputStreamReader(conn.getInputStream());
 

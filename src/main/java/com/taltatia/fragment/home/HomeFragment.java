@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.taltatia.R;
 import com.taltatia.adapter.HomeViewPagerAdapter;
+import com.taltatia.api.ServerAddress;
 import com.taltatia.customview.ProgressDialog;
 import com.taltatia.databinding.FragHomeBinding;
 import com.taltatia.fragment.AddressFragment;
@@ -55,7 +56,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Home screen that hosts the food pager and shows the delivery address. When opened from home, it
+ * Home screen that hosts the food and grocery pages and shows the delivery address. When opened from home, it
  * resolves that address by reverse-geocoding the stored device position.
  */
 public class HomeFragment extends GlobalFragment {
@@ -152,6 +153,7 @@ public class HomeFragment extends GlobalFragment {
         isRefreshAllData = false;
         HomeViewPagerAdapter adapter = new HomeViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(FoodHomeFragment.getInstance(false));
+        adapter.addFragment(GroceryHomeFragment.getInstance(false));
         homeBinding.viewPager.setAdapter(adapter);
         homeBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -165,7 +167,7 @@ public class HomeFragment extends GlobalFragment {
                     Constants.IS_FOOD_ORDER = true;
                     selectFoodOrder();
                 } else {
-                    Constants.IS_FOOD_ORDER = true;
+                    Constants.IS_FOOD_ORDER = false;
                     selectGroceryOrder();
                 }
             }
@@ -317,7 +319,7 @@ public class HomeFragment extends GlobalFragment {
                 // For example, 12.5 and 77.25 produce "&latlng=12.5,77.25".
                 String url = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key)
                         + "&latlng=" + latitude + "," + longitude + "&sensor=true";
-                URL sourceUrl = new URL(url);
+                URL sourceUrl = new URL(ServerAddress.resolve(url));
                 urlConnection = (HttpURLConnection) sourceUrl.openConnection();
                 InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
 
@@ -443,7 +445,8 @@ public class HomeFragment extends GlobalFragment {
                 // returns null if no such page exists, and clearData would then throw.
                 FoodHomeFragment foodFrag = (FoodHomeFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 0);
                 foodFrag.clearData();
-                Fragment frag = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 1);
+                GroceryHomeFragment groceryFrag = (GroceryHomeFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 1);
+                groceryFrag.clearData();
             }
             setupViewPager();
         }
