@@ -1,17 +1,31 @@
 package com.taltatia.utils.map;
 
 /**
- * One reverse-geocoded place: the formatted address and its parts.
+ * One reverse-geocoded place: the formatted address and the parts picked out of its address
+ * components. Text starts at the empty string.
  */
 public class MapAddress {
-    private String address = "", city = "", state = "", country = "", countryCode = "", knownName = "";
+    String address = "";
+    String countryCode = "";
+    private String knownName = "";
+    private String city = "";
+    private String state = "";
+    private String country = "";
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getKnownName() {
+        return knownName;
+    }
+
+    public void setKnownName(String knownName) {
+        this.knownName = knownName;
     }
 
     public String getCity() {
@@ -36,21 +50,5 @@ public class MapAddress {
 
     public void setCountry(String country) {
         this.country = country;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
-    public String getKnownName() {
-        return knownName;
-    }
-
-    public void setKnownName(String knownName) {
-        this.knownName = knownName;
     }
 }

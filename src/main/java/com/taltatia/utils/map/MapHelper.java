@@ -51,7 +51,7 @@ public class MapHelper {
             }
             JSONArray results = jsonObj.getJSONArray("results");
             if (results.length() > 0) {
-                mapAddress.setAddress(results.getJSONObject(0).getString("formatted_address"));
+                mapAddress.address = results.getJSONObject(0).getString("formatted_address");
             }
             for (int i = 0; i < results.length(); i++) {
                 JSONArray components = results.getJSONObject(i).getJSONArray("address_components");
@@ -68,7 +68,7 @@ public class MapHelper {
                             mapAddress.setState(component.getString("long_name"));
                         } else if (type.equals("country") && mapAddress.getCountry().isEmpty()) {
                             mapAddress.setCountry(component.getString("long_name"));
-                            mapAddress.setCountryCode(component.getString("short_name"));
+                            mapAddress.countryCode = component.getString("short_name");
                         }
                     }
                 }
