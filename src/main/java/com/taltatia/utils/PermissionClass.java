@@ -11,33 +11,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runtime permission checks.
+ * Runtime permission helper.
  */
 public class PermissionClass {
 
     /**
-     * True when every permission in the list is granted. Otherwise, when the context is an
-     * Activity, the missing ones are requested with the given request code (the answer arrives in
-     * onRequestPermissionsResult), and false is returned.
+     * @return true when every permission in the list is granted. Otherwise, when the context is an
+     * Activity, the missing ones are requested with requestCode and the answer arrives in its
+     * onRequestPermissionsResult.
      */
     public static boolean checkPermission(Context context, int requestCode, List<String> permissionList) {
-        List<String> listMissing = new ArrayList<>();
+        List<String> missing = new ArrayList<>();
         for (String permission : permissionList) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                listMissing.add(permission);
+                missing.add(permission);
             }
         }
-        if (listMissing.isEmpty()) {
+        if (missing.isEmpty()) {
             return true;
         }
         if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, listMissing.toArray(new String[0]), requestCode);
+            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), requestCode);
         }
         return false;
     }
 
     /**
-     * True when every result is PERMISSION_GRANTED.
+     * @return true when every result is PERMISSION_GRANTED
      */
     public static boolean verifyPermission(int[] grantResults) {
         if (grantResults.length < 1) {
