@@ -88,6 +88,7 @@ public class StubServer {
     /** Each area's functions. */
     private static void registerAll(StubServer server, Store store) {
         StartFunctions.register(server, store);
+        MainScreenFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
