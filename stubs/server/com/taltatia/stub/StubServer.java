@@ -94,6 +94,7 @@ public class StubServer {
     /** Each area's functions. */
     private static void registerAll(StubServer server, Store store) {
         StartFunctions.register(server, store);
+        MainScreenFunctions.register(server, store);
         ChatFunctions.register(server, store);
         AccountFunctions.register(server, store);
         FoodFunctions.register(server, store);
