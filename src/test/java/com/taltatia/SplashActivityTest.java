@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonPrimitive;
 import com.taltatia.activities.LanguageActivity;
-import com.taltatia.activities.LoginActivity;
+import com.taltatia.activities.OnBoardingActivity;
 import com.taltatia.activities.SplashActivity;
 import com.taltatia.utils.PrefHelper;
 
@@ -27,6 +27,10 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void firstRunOpensLanguagesFromServerAndChoiceIsStored() {
         SplashActivity splash = launch(SplashActivity.class, null);
+        runStartedServices();
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_COUNTRY_LIST, "").contains("Jordan"));
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_CUISINE_LIST, "").contains("Italian"));
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_DELIVERY_TIME_FRAME_LIST, "").contains("09:00 - 12:00"));
         Activity next = follow(splash);
         assertTrue(next instanceof LanguageActivity);
 
@@ -43,7 +47,7 @@ public class SplashActivityTest extends AppTestBase {
 
         assertEquals("en", PrefHelper.getInstance().getString(PrefHelper.KEY_LANGUAGE_CODE, ""));
         assertTrue(PrefHelper.getInstance().getBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, false));
-        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnBoardingActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
