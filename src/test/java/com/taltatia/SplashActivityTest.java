@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonPrimitive;
 import com.taltatia.activities.LanguageActivity;
 import com.taltatia.activities.LoginActivity;
+import com.taltatia.activities.OnBoardingActivity;
 import com.taltatia.activities.SplashActivity;
 import com.taltatia.utils.PrefHelper;
 
@@ -43,7 +44,11 @@ public class SplashActivityTest extends AppTestBase {
 
         assertEquals("en", PrefHelper.getInstance().getString(PrefHelper.KEY_LANGUAGE_CODE, ""));
         assertTrue(PrefHelper.getInstance().getBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, false));
-        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        // First start: the onboarding slides come before the login; "get started" opens it.
+        Activity onBoarding = follow(next);
+        assertTrue(onBoarding instanceof OnBoardingActivity);
+        onBoarding.findViewById(R.id.off_btn_get_started).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(onBoarding).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
