@@ -1,0 +1,140 @@
+package com.taltatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonArray;
+import com.taltatia.activities.LoginActivity;
+import com.taltatia.activities.MobileVerificationActivity;
+import com.taltatia.activities.RegisterActivity;
+import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.serializers.customer.CustomerDetailsSerializer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The account jobs through their screens. Kept out of the test build (pom testExcludes) until
+ * TaltaTiaActivity and the binding mapper compile; not run yet.
+ */
+public class AccountScreensTest extends AppTestBase {
+
+    @Before
+    public void signedApp() {
+        // The device's part: an installed app is signed (FacebookIntegration logs the key hash).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[]{new Signature("308201a2")};
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndAnUnverifiedUserVerifiesTheCodeFromTheSms() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.evUsername, "omar@example.com");
+        type(login, R.id.evPassword, "wrong12");
+        click(login, R.id.tvLoginSubmit);
+        assertEquals("The email address or the password is not correct.", snackbar(login));
+        assertFalse(CustomerDetailsSerializer.isLoggedIn());
+
+        type(login, R.id.evPassword, "omar1234");
+        click(login, R.id.tvLoginSubmit);
+        Activity otp = follow(login);
+        assertTrue(otp instanceof MobileVerificationActivity);
+
+        type(otp, R.id.evOtp, "0000".equals(lastSms().get("code").getAsString()) ? "1111" : "0000");
+        click(otp, R.id.tvOtpSubmit);
+        assertEquals("The verification code is not correct.", snackbar(otp));
+
+        // The SMS host delivers the code through the retriever broadcast the screen listens to.
+        Bundle extras = new Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, lastSms().get("message").getAsString());
+        otp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        idle();
+        assertEquals(lastSms().get("code").getAsString(), ((EditText) otp.findViewById(R.id.evOtp)).getText().toString());
+        click(otp, R.id.tvOtpSubmit);
+        assertTrue(CustomerDetailsSerializer.getCurrentLoginUser().isVerified());
+        assertEquals(TaltaTiaActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registerWithTheStateAndCityOfTheChosenCountry() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        runStartedServices();   // the country list the screens read from the cache
+        click(login, R.id.tvSignUp);
+        Activity register = follow(login);
+        assertTrue(register instanceof RegisterActivity);
+        assertEquals("United States", ((TextView) register.findViewById(R.id.tvCountry)).getText().toString());
+
+        click(register, R.id.tvState);
+        pick("Texas");
+        click(register, R.id.tvCity);
+        pick("Austin");
+        type(register, R.id.evName, "Sam Lee");
+        type(register, R.id.evUsername, "sam@example.com");
+        type(register, R.id.evPhone, "5125550100");
+        type(register, R.id.evPassword, "sam1234");
+        click(register, R.id.chkCookiePolicy);
+        click(register, R.id.chkDataPolicy);
+        click(register, R.id.tvRegisterSubmit);
+
+        assertEquals("Austin", CustomerDetailsSerializer.getCurrentLoginUser().getCityName());
+        assertEquals(MobileVerificationActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logInLaterOpensTheMainScreenAsAGuest() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        click(login, R.id.tvLogInLater);
+        assertFalse(CustomerDetailsSerializer.isLoggedIn());
+        assertEquals(TaltaTiaActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the row of the picker dialog showing the name, then its submit. */
+    private void pick(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lstData);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(R.id.txtLocationName)).getText().toString()))
+                list.performItemClick(row, i, i);
+        }
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        idle();
+    }
+
+    private void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private com.google.gson.JsonObject lastSms() {
+        JsonArray sms = store().table("sms");
+        return sms.get(sms.size() - 1).getAsJsonObject();
+    }
+}
