@@ -3,12 +3,15 @@ package com.taltatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +22,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.taltatia.activities.ForgotPasswordActivity;
 import com.taltatia.api.RequestCode;
 import com.taltatia.interfaces.DataObserver;
 import com.taltatia.serializers.common.CommonApiModel;
@@ -34,14 +38,17 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Account jobs through the app's serializers, RestClient and the stand-in server. The screens
- * (LoginActivity, RegisterActivity, ...) call exactly these serializers with these bodies; they
- * come into the tests once TaltaTiaActivity and the binding mapper compile.
+ * Account jobs against the stand-in server: forgot password through its screen; the others through
+ * the app's serializers, RestClient and SMSReceiver with the bodies their screens send, until
+ * LoginActivity and the screens after it compile (they need TaltaTiaActivity; see
+ * AccountScreensTest).
  */
 public class AccountTest extends AppTestBase {
 
@@ -142,14 +149,29 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void forgotPasswordMailsKnownAddressOnly() throws Exception {
-        common(RequestCode.FORGOT_PASSWORD, new JSONObject().put("email", "nobody@example.com").put("appType", 1), "ForgotPassword");
-        assertEquals("OnFailure FORGOT_PASSWORD There is no account with this email address.", observer.last);
-        common(RequestCode.FORGOT_PASSWORD, new JSONObject().put("email", "layla@example.com").put("appType", 1), "ForgotPassword");
-        assertEquals("OnSuccess FORGOT_PASSWORD", observer.last);
+    public void forgotPasswordScreenChecksTheAddressAndMailsKnownAccountsOnly() {
+        ForgotPasswordActivity screen = launch(ForgotPasswordActivity.class, null);
+        EditText email = screen.findViewById(R.id.evUsername);
+        email.setText("layla@example");
+        screen.findViewById(R.id.tvForgotPasswordSubmit).performClick();
+        idle();
+        assertEquals(screen.getString(R.string.errorMsgValidEmailAddress), snackbar(screen));
+        assertNull(server().lastBody("ForgotPassword"));
+
+        email.setText("nobody@example.com");
+        screen.findViewById(R.id.tvForgotPasswordSubmit).performClick();
+        idle();
+        assertEquals("There is no account with this email address.", snackbar(screen));
+
+        email.setText("layla@example.com");
+        screen.findViewById(R.id.tvForgotPasswordSubmit).performClick();
+        idle();
+        assertEquals(screen.getString(R.string.successMsgEmailSent), snackbar(screen));
         JsonArray mails = store().table("mails");
         assertEquals(1, mails.size());
         assertEquals("layla@example.com", mails.get(0).getAsJsonObject().get("email").getAsString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -184,6 +206,11 @@ public class AccountTest extends AppTestBase {
         assertTrue(ValidationClass.checkMinLength("1234567", 8));
         assertFalse(ValidationClass.checkMinLength("12345678", 8));
         assertTrue(ValidationClass.checkMinLength("12345", 6));
+    }
+
+    private static String snackbar(android.app.Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     private void call(RequestCode code, JSONObject body, String function) {
