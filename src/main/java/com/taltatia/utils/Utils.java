@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -225,7 +224,7 @@ public class Utils {
     /**
      * Slides the panel up into view over its dimmed background.
      */
-    public static void SlideToAbove(Activity activity, View panel, FrameLayout background) {
+    public static void SlideToAbove(Activity activity, View panel, View background) {
         background.setVisibility(View.VISIBLE);
         panel.setVisibility(View.VISIBLE);
         Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
@@ -237,7 +236,7 @@ public class Utils {
     /**
      * Slides the panel down out of view and hides its background.
      */
-    public static void SlideToDown(Activity activity, View panel, FrameLayout background) {
+    public static void SlideToDown(Activity activity, View panel, View background) {
         Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
         slide.setDuration(300);
