@@ -29,8 +29,12 @@ final class CartFunctions {
             for (JsonElement e : food.getAsJsonArray("menuItems")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 for (JsonElement r : food.getAsJsonArray("restaurants"))
-                    if (i(r.getAsJsonObject(), "restaurantId") == i(item, "restaurantId"))
+                    if (i(r.getAsJsonObject(), "restaurantId") == i(item, "restaurantId")) {
                         item.addProperty("restaurantName", s(r.getAsJsonObject(), "restaurantName"));
+                        item.addProperty("address1", s(r.getAsJsonObject(), "address1"));
+                        item.addProperty("latitude", d(r.getAsJsonObject(), "latitude"));
+                        item.addProperty("longitude", d(r.getAsJsonObject(), "longitude"));
+                    }
                 menu.add(item);
             }
         menu.addAll(seed.getAsJsonArray("charityMenuItems"));
@@ -120,11 +124,14 @@ final class CartFunctions {
             return result;
         });
 
-        server.on("addOrdersV2", body -> addOrder(menu, store, body));
+        server.on("addOrdersV2", body -> addOrder(menu, store, server.baseUrl(), body));
 
-        // The online-payment page: payment is not rebuilt, so it always stays unpaid.
+        // The online-payment page: payment is not rebuilt, so the order always stays unpaid; the
+        // page's only way on is the gateway's cancel address.
         server.onPath("/payment/pay.aspx", req ->
-                "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p></body></html>");
+                "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p>"
+                        + "<a href=\"" + server.baseUrl() + "/payment/cancelorder.aspx?orderId=" + req.query.get("orderId") + "\">Back</a></body></html>");
+        server.onPath("/payment/cancelorder.aspx", req -> "<html><body><p>Payment cancelled.</p></body></html>");
     }
 
     private static JsonObject applyCoupon(JsonObject seed, JsonArray menu, JsonObject body) throws StubServer.Failure {
@@ -182,7 +189,7 @@ final class CartFunctions {
         return result;
     }
 
-    private static JsonObject addOrder(JsonArray menu, Store store, JsonObject body) throws StubServer.Failure {
+    private static JsonObject addOrder(JsonArray menu, Store store, String base, JsonObject body) throws StubServer.Failure {
         if (!body.has("OrderInfo"))
             throw new StubServer.Failure("OrderInfo is missing");
         JsonObject info = body.getAsJsonObject("OrderInfo");
@@ -206,6 +213,9 @@ final class CartFunctions {
             } else {
                 restaurantName = s(seeded, "restaurantName");
                 line.addProperty("itemName", s(seeded, "menuItemName"));
+                line.addProperty("address1", s(seeded, "address1"));
+                line.addProperty("latitude", d(seeded, "latitude"));
+                line.addProperty("longitude", d(seeded, "longitude"));
                 unit = d(seeded, "price");
                 for (JsonElement p : seeded.getAsJsonArray("priceList"))
                     if (i(p.getAsJsonObject(), "typeId") == i(sentPrice, "typeId"))
@@ -250,7 +260,15 @@ final class CartFunctions {
         order.addProperty("transactionStatus", paymentType == 1);
         order.addProperty("orderDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH).format(new java.util.Date()));
         order.addProperty("vehicleTypeId", i(body, "vehicleTypeId"));
-        String url = paymentType == 1 ? "" : "https://shop.example/payment/pay.aspx?orderId=" + id;
+        order.addProperty("fullAddress", s(info, "deliveryAddress"));
+        // Sent as "dd/MM/yyyy HH:mm"; the order screens read "MM/dd/yyyy hh:mm:ss a".
+        try {
+            order.addProperty("deliveryDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
+                    .format(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.ENGLISH).parse(s(info, "deliveryDate"))));
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure("Invalid delivery date");
+        }
+        String url = paymentType == 1 ? "" : base + "/payment/pay.aspx?orderId=" + id;
         order.addProperty("url", url);
         store.table("orders").add(order);
 
