@@ -100,6 +100,8 @@ public class ThankYouFragment extends GlobalFragment {
 
         String finalHtmlTextOrder = Utils.getColoredSpanned(customTextOrder, "#282C3F");
         String htmlOrderRestText = Utils.getColoredSpanned(restaurantDetails.getRestaurantName(), "#672F90");
+        orderPlacedBinding.tvOrderNo.setText(Html.fromHtml(finalHtmlText.replace("%", htmlOrderNoText)));
+        orderPlacedBinding.tvOrderRest.setText(Html.fromHtml(finalHtmlTextOrder.replace("%", htmlOrderRestText)));
 
         // Falls back to the bundled drawable when no success image URL is cached.
         String urlEmpty = PrefHelper.getInstance().getString(PrefHelper.KEY_ORDER_SUCCESS_URL, "");
