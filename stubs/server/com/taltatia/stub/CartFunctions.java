@@ -110,6 +110,30 @@ final class CartFunctions {
             return result;
         });
 
+        // Restaurants that give food to charities: those with charity items, in the customer's
+        // area, nearest first.
+        final JsonObject foodSeed = food;
+        server.on("getGrantFoodRestaurant", body -> {
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            if (foodSeed != null)
+                for (JsonElement e : foodSeed.getAsJsonArray("restaurants")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (charityItems(seed, i(r, "restaurantId")).size() == 0 || !inArea(r, body, "stateId"))
+                        continue;
+                    JsonObject row = r.deepCopy();
+                    double lat = d(body, "latitude"), lng = d(body, "longitude");
+                    row.addProperty("distance", lat == 0 && lng == 0 || d(r, "latitude") == 0 && d(r, "longitude") == 0 ? 0
+                            : round(distanceKm(lat, lng, d(r, "latitude"), d(r, "longitude"))));
+                    list.add(row);
+                }
+            list.sort((a, b) -> Double.compare(d(a, "distance"), d(b, "distance")));
+            JsonArray all = new JsonArray();
+            list.forEach(all::add);
+            JsonObject result = new JsonObject();
+            result.add("restuarentMenu", page(all, body));
+            return result;
+        });
+
         // The grant-food menu of a restaurant, paged.
         server.on("getCharityMenuItemList", body -> {
             JsonObject result = new JsonObject();
@@ -197,6 +221,15 @@ final class CartFunctions {
         if (i(info, "customerId") <= 0 || items.size() == 0)
             throw new StubServer.Failure("The order has no customer or no items");
 
+        // Sent as "dd/MM/yyyy HH:mm"; the order screens read "MM/dd/yyyy hh:mm:ss a".
+        String deliveryDate;
+        try {
+            deliveryDate = new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
+                    .format(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.ENGLISH).parse(s(info, "deliveryDate")));
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure("Invalid delivery date");
+        }
+
         JsonObject order = info.deepCopy();
         JsonArray lines = new JsonArray();
         double cartTotal = 0;
@@ -261,13 +294,7 @@ final class CartFunctions {
         order.addProperty("orderDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH).format(new java.util.Date()));
         order.addProperty("vehicleTypeId", i(body, "vehicleTypeId"));
         order.addProperty("fullAddress", s(info, "deliveryAddress"));
-        // Sent as "dd/MM/yyyy HH:mm"; the order screens read "MM/dd/yyyy hh:mm:ss a".
-        try {
-            order.addProperty("deliveryDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
-                    .format(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.ENGLISH).parse(s(info, "deliveryDate"))));
-        } catch (java.text.ParseException e) {
-            throw new StubServer.Failure("Invalid delivery date");
-        }
+        order.addProperty("deliveryDate", deliveryDate);
         String url = paymentType == 1 ? "" : base + "/payment/pay.aspx?orderId=" + id;
         order.addProperty("url", url);
         store.table("orders").add(order);
