@@ -18,7 +18,7 @@ import com.taltatia.utils.PrefHelper;
 import org.junit.Test;
 
 /** The cart screen (bottom-nav cart): one tab per restaurant, built without reordering CartHelper's lines. */
-public class CartOrderTest extends AppTestBase {
+public class CartScreenTest extends AppTestBase {
 
     @Test
     public void cartShowsOneTabPerRestaurant() {
