@@ -1266,10 +1266,11 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                     priceObj.put("type", "");
                     if (listMenuItem.get(i).isSpecialOrderItem())
                         priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getGrandTotal())));
-                    else
+                    else {
                         Log.v("CartLog", "else----");
 
-                    priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getPrice())));
+                        priceObj.put("price", Double.parseDouble(Utils.changePriceFormat(listMenuItem.get(i).getPrice())));
+                    }
                 }
                 objMenuitem.put("price", priceObj);
                 // Always an empty list. Toppings are sent under appetizingOptionList.
@@ -1982,7 +1983,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         // The plural unit is stripped before the singular one, otherwise "2 Hours" would become
         // "2s". Results are in minutes: "2 Hours" is 120, "3 Days" is 4320 and "1 Week" is 10080.
         // A number Integer.parseInt rejects throws NumberFormatException here.
-        if (strTime.contains("Minutes")) {
+        if (strTime.contains("Minute")) {
             String time = strTime.replace(" Minutes", "");
             time = time.replace(" Minute", "");
             listPreparationTime.add(Integer.parseInt(time));
@@ -2061,8 +2062,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
     @Override
     public void onMenuItemClicked(int id, int position, int action) {
         // Action 2 adds one, 1 removes one, 4 deletes the line and 3 re-saves it unchanged. On
-        // this path every line is marked as a charity item before it is saved.
-        MenuItemObjList menuItemObjList = listMenuItem.get(position);
+        // this path every line is marked as a charity item before it is saved. position is a row of
+        // the grant-food dialog's list (menuItemSerializer's); the cart line is found by id.
+        MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(position);
         switch (action) {
             case 2:
                 // The original price is refreshed from the KEY_ITEM_FINAL_PRICE JSON before the
