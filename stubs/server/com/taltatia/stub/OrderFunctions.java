@@ -18,8 +18,10 @@ import java.util.Map;
  * reorder check, driver / vendor position, the map route, reviews and reward points.
  * Orders are the ones addOrdersV2 keeps in store.table("orders"), in the shape the app's
  * OrderDetailsSerializer reads (orderId, orderNo, orderStatusFlag, orderTypeFlag, totalAmount,
- * latitude/longitude of the delivery, orderItems[] with restaurantId, latitude, longitude, ...),
- * plus the customerId that placed them. Reviews the app sends go to store.table("reviews").
+ * latitude/longitude of the delivery, orderItems[] with restaurantId, subTotal, totalPrice, ...),
+ * plus the customerId that placed them; a line's restaurant position, address and e-mail come
+ * from the food seed's restaurants when the line lacks them. Reviews the app sends go to
+ * store.table("reviews").
  */
 public class OrderFunctions {
 
@@ -82,6 +84,15 @@ public class OrderFunctions {
                 if (integer(driver.getAsJsonObject(), "driverId") == driverId) {
                     for (Map.Entry<String, JsonElement> e : driver.getAsJsonObject().entrySet()) {
                         details.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            for (JsonElement e : items(details)) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject restaurant = restaurant(store, integer(item, "restaurantId"));
+                for (String key : new String[]{"restaurantName", "email", "address1", "latitude", "longitude"}) {
+                    if (text(item, key).isEmpty() && restaurant.has(key)) {
+                        item.add(key, restaurant.get(key));
                     }
                 }
             }
@@ -156,7 +167,7 @@ public class OrderFunctions {
             for (JsonObject order : orders(store)) {
                 if (integer(order, "driverId") == driverId && driverId > 0
                         && contains(seed.getAsJsonArray("trackableStatuses"), integer(order, "orderStatusFlag"))) {
-                    JsonObject item = firstItem(order);
+                    JsonObject item = withPosition(store, firstItem(order));
                     double progress = Math.min(1, number(order, "driverProgress") + seed.get("driverStep").getAsDouble());
                     order.addProperty("driverProgress", progress);
                     JsonObject result = new JsonObject();
@@ -172,7 +183,7 @@ public class OrderFunctions {
             int restaurantId = integer(body, "restaurantId");
             for (JsonObject order : orders(store)) {
                 for (JsonElement e : items(order)) {
-                    JsonObject item = e.getAsJsonObject();
+                    JsonObject item = withPosition(store, e.getAsJsonObject());
                     if (integer(item, "restaurantId") == restaurantId && number(item, "latitude") != 0) {
                         JsonObject result = new JsonObject();
                         result.addProperty("latitude", number(item, "latitude"));
@@ -436,6 +447,32 @@ public class OrderFunctions {
         } catch (IllegalStateException noSeed) {
             return null;
         }
+    }
+
+    /** The food area's seeded restaurant (position, address, e-mail), or an empty object. */
+    private static JsonObject restaurant(Store store, int restaurantId) {
+        try {
+            for (JsonElement e : store.seed("food").getAsJsonArray("restaurants")) {
+                if (integer(e.getAsJsonObject(), "restaurantId") == restaurantId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        } catch (IllegalStateException noSeed) {
+            // no food seed: nothing to add
+        }
+        return new JsonObject();
+    }
+
+    /** An order line with the restaurant's position, from the line or else from the seed. */
+    private static JsonObject withPosition(Store store, JsonObject item) {
+        if (number(item, "latitude") != 0) {
+            return item;
+        }
+        JsonObject restaurant = restaurant(store, integer(item, "restaurantId"));
+        JsonObject copy = item.deepCopy();
+        copy.addProperty("latitude", number(restaurant, "latitude"));
+        copy.addProperty("longitude", number(restaurant, "longitude"));
+        return copy;
     }
 
     private static JsonArray seededRatings(Store store) {
