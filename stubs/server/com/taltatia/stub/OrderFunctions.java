@@ -56,7 +56,7 @@ public class OrderFunctions {
                 row.addProperty("netTotal", number(order, "totalAmount"));
                 row.addProperty("orderStatusFlag", integer(order, "orderStatusFlag"));
                 row.addProperty("orderDate", text(order, "orderDate"));
-                row.addProperty("deliveryDate", text(order, "deliveryDate"));
+                row.addProperty("deliveryDate", deliveryDate(order));
                 row.addProperty("orderType", integer(order, "orderTypeFlag"));
                 row.addProperty("restaurantName", text(firstItem(order), "restaurantName"));
                 page.add(row);
@@ -96,6 +96,12 @@ public class OrderFunctions {
                     }
                 }
             }
+            // The order was sent with deliveryAddress and a "dd/MM/yyyy HH:mm" date; the details
+            // are read as fullAddress and in the server's date form.
+            if (text(details, "fullAddress").isEmpty()) {
+                details.addProperty("fullAddress", text(details, "deliveryAddress"));
+            }
+            details.addProperty("deliveryDate", deliveryDate(details));
             String orderId = text(details, "orderId");
             details.addProperty("isRateToVendor", review(store, "vendor", orderId) != null);
             details.addProperty("isRateToDriver", review(store, "driver", orderId) != null);
@@ -547,6 +553,15 @@ public class OrderFunctions {
             sum += number(e.getAsJsonObject(), "rate");
         }
         return rates.size() == 0 ? 0 : sum / rates.size();
+    }
+
+    private static String deliveryDate(JsonObject order) {
+        String date = text(order, "deliveryDate");
+        SimpleDateFormat sent = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
+        sent.setLenient(false);
+        java.text.ParsePosition at = new java.text.ParsePosition(0);
+        Date parsed = sent.parse(date, at);
+        return parsed != null && at.getIndex() == date.length() ? new SimpleDateFormat(DATE, Locale.US).format(parsed) : date;
     }
 
     private static long time(String date) {
