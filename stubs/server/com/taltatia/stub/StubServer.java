@@ -94,10 +94,14 @@ public class StubServer {
     /** Each area's functions. */
     private static void registerAll(StubServer server, Store store) {
         StartFunctions.register(server, store);
+        MainScreenFunctions.register(server, store);
         ChatFunctions.register(server, store);
         AccountFunctions.register(server, store);
+        FoodFunctions.register(server, store);
         CartFunctions.register(server, store);
+        ProfileFunctions.register(server, store);
         OrderFunctions.register(server, store);
+        GroceryFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
