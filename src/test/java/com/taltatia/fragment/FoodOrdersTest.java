@@ -132,6 +132,10 @@ public class FoodOrdersTest extends AppTestBase {
         putOrder(1, 6, 0);
         putOrder(2, 11, 0);
         click(R.id.layRewardPoint);
+        // The main screen may keep the app busy past one idle(); wait for the points call itself.
+        for (int i = 0; i < 5 && server().lastBody("getCustomerRevertPoint") == null; i++)
+            idle();
+        idle();
         // Only the delivered order counts: a tenth of a point per unit paid, 24.00 gives 2.
         assertEquals("2", text(top().getView(), R.id.tvTotalRewardPoint));
     }
