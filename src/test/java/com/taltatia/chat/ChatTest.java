@@ -136,7 +136,9 @@ public class ChatTest extends AppTestBase {
                 answer[0] = new AssertionError(msg);
             }
         }, false, true).execute(MultipartRequest.REQUEST_POST_IMAGE, "AppPostingData.ashx", picture.getAbsolutePath());
-        idle();
+        for (int i = 0; i < 100 && answer[0] == null; i++) {
+            idle();
+        }
 
         JSONObject result = new JSONObject(answer[0].toString()).getJSONObject("result");
         assertEquals(picture.getAbsolutePath(), result.getString("mobilepath"));
