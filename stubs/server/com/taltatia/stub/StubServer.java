@@ -97,6 +97,8 @@ public class StubServer {
         ChatFunctions.register(server, store);
         AccountFunctions.register(server, store);
         CartFunctions.register(server, store);
+        OrderFunctions.register(server, store);
+        GroceryFunctions.register(server, store);
     }
 
     public static StubServer start(int port) throws IOException {
