@@ -6,8 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
@@ -15,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taltatia.AppTestBase;
+import com.taltatia.R;
+import com.taltatia.adapter.ChatAdapterNew;
 import com.taltatia.api.MultipartRequest;
 import com.taltatia.api.RequestCode;
 import com.taltatia.api.RequestListener;
@@ -23,6 +29,7 @@ import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
 import com.taltatia.serializers.chat.ChatUserDetail;
 import com.taltatia.serializers.chat.ChatUserSerializer;
+import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
 
 import org.apache.http.NameValuePair;
@@ -108,6 +115,38 @@ public class ChatTest extends AppTestBase {
         realm.copyToRealmOrUpdate(chat(5, 3, 7, 1, "later"));
         realm.commitTransaction();
         assertEquals("a list held earlier sees the new message", 3, chats.size());
+    }
+
+    @Test
+    public void storedChatsShowOwnAndOtherSideDecodedWithDateHeaders() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7}");
+        RealmController controller = RealmController.with(activity);
+        controller.getRealm().beginTransaction();
+        RealmChat mine = chat(1, 7, 3, 1, Utils.encodeStringToBase64("Is the soup vegan?"));
+        mine.setNeedToShowDate(true);
+        mine.setCreatedDate("03/02/2026");
+        mine.setCreatedTime("18:40:00");
+        controller.getRealm().copyToRealmOrUpdate(mine);
+        controller.getRealm().copyToRealmOrUpdate(chat(2, 3, 7, 1, Utils.encodeStringToBase64("Yes, it is.")));
+        controller.getRealm().commitTransaction();
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ChatAdapterNew(activity, controller.getChatList(1, 7, 3)));
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+
+        View own = list.getChildAt(0);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.cvSelf).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.cvOther).getVisibility());
+        assertEquals("Is the soup vegan?", ((TextView) own.findViewById(R.id.tvSelfMsg)).getText().toString());
+        assertEquals("06:40 PM", ((TextView) own.findViewById(R.id.tvSelfMsgTime)).getText().toString());
+        assertEquals("02/03/2026", ((TextView) own.findViewById(R.id.txtDate)).getText().toString());
+        View reply = list.getChildAt(1);
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.cvOther).getVisibility());
+        assertEquals("Yes, it is.", ((TextView) reply.findViewById(R.id.tvOtherMsgTitle)).getText().toString());
+        assertEquals(View.GONE, reply.findViewById(R.id.lnHeader).getVisibility());
     }
 
     @Test
