@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -43,19 +42,14 @@ final class ChatFunctions {
             messages.add(m);
         }
 
-        // The chat document upload (MultipartRequest POST_IMAGE): the file in part "Photo", then
-        // flag, mobilepath, orderId, languageId. The file is kept and served back for download.
-        server.onPath("/AppPostingData.ashx", request -> {
-            Map<String, byte[]> parts = new LinkedHashMap<>();
-            Map<String, String> fileNames = new LinkedHashMap<>();
-            multipart(request, parts, fileNames);
-            String flag = text(parts, "flag");
-            if (!"AddChatDocument".equals(flag)) {
-                throw new StubServer.Failure("Unknown flag " + flag);
-            }
-            byte[] file = parts.get("Photo");
-            String name = fileNames.get("Photo");
-            if (file == null || file.length == 0 || name == null || name.isEmpty()) {
+        // The chat document upload (MultipartRequest POST_IMAGE to AppPostingData.ashx, read by
+        // ProfileFunctions): the file in part "Photo", then flag, mobilepath, orderId, languageId.
+        // The file is kept and served back for download.
+        ProfileFunctions.onPostingFlag("AddChatDocument", (fields, files) -> {
+            byte[] file = files.get("Photo");
+            String mobilePath = fields.has("mobilepath") ? fields.get("mobilepath").getAsString() : "";
+            String name = new java.io.File(mobilePath.split(",")[0]).getName();
+            if (file == null || file.length == 0 || name.isEmpty()) {
                 throw new StubServer.Failure("No file");
             }
             JsonObject doc = new JsonObject();
@@ -63,16 +57,15 @@ final class ChatFunctions {
                 int id = store.nextId("chatDocuments");
                 doc.addProperty("id", id);
                 doc.addProperty("name", name);
-                doc.addProperty("orderId", text(parts, "orderId"));
-                doc.addProperty("mobilepath", text(parts, "mobilepath"));
+                doc.addProperty("orderId", fields.has("orderId") ? fields.get("orderId").getAsString() : "");
+                doc.addProperty("mobilepath", mobilePath);
                 doc.addProperty("bytes", Base64.getEncoder().encodeToString(file));
                 store.table("chatDocuments").add(doc);
             }
-            List<String> host = request.headers.get("Host");
             JsonObject result = new JsonObject();
-            result.addProperty("filepath", "http://" + host.get(0) + "/ChatDocuments/" + doc.get("id").getAsInt() + "/" + name);
-            result.addProperty("mobilepath", text(parts, "mobilepath"));
-            return StubServer.envelope(1, "", result);
+            result.addProperty("filepath", server.baseUrl() + "/ChatDocuments/" + doc.get("id").getAsInt() + "/" + name);
+            result.addProperty("mobilepath", mobilePath);
+            return result;
         });
         server.onFile("/ChatDocuments/", request -> {
             String[] path = request.path.split("/");
@@ -252,43 +245,6 @@ final class ChatFunctions {
         JsonObject result = new JsonObject();
         result.add("userChatList", out);
         return result;
-    }
-
-    /** Splits a multipart/form-data body into its parts (and the file names of file parts). */
-    private static void multipart(StubServer.Request request, Map<String, byte[]> parts, Map<String, String> fileNames) throws StubServer.Failure {
-        List<String> type = request.headers.get("Content-type");
-        int at = type == null ? -1 : type.get(0).indexOf("boundary=");
-        if (at < 0) {
-            throw new StubServer.Failure("Not a multipart request");
-        }
-        String delimiter = "--" + type.get(0).substring(at + "boundary=".length()).trim();
-        // ISO-8859-1 keeps one char per byte, so the file bytes survive the split.
-        String body = new String(request.body, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(delimiter))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
-            }
-            String headers = part.substring(0, headerEnd);
-            String content = part.substring(headerEnd + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (!name.find()) {
-                continue;
-            }
-            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (file.find()) {
-                fileNames.put(name.group(1), file.group(1));
-            }
-        }
-    }
-
-    private static String text(Map<String, byte[]> parts, String name) {
-        byte[] value = parts.get(name);
-        return value == null ? "" : new String(value, StandardCharsets.UTF_8);
     }
 
     private static JsonObject user(JsonObject seed, int id, int type) {
