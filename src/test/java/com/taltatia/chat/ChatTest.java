@@ -241,7 +241,7 @@ public class ChatTest extends AppTestBase {
     }
 
     /** Sends a message through the stand-in server as any user (the restaurant's side). */
-    private JsonElement send(int senderId, int senderType, int receiverId, int receiverType, int chatType, String content) throws Exception {
+    private void send(int senderId, int senderType, int receiverId, int receiverType, int chatType, String content) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("chatSessionId", 0);
         body.addProperty("senderId", senderId);
@@ -255,7 +255,12 @@ public class ChatTest extends AppTestBase {
         body.addProperty("orderId", 501);
         body.addProperty("chatContent", content);
         body.addProperty("mobilePath", "");
-        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + "/restaurantapionlinev2.asmx/insertChatMessageV1").openConnection();
+        post(server().baseUrl(), "insertChatMessageV1", body);
+    }
+
+    /** Calls a function of the stand-in server directly, as the other side's app would. */
+    static JsonElement post(String base, String function, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/restaurantapionlinev2.asmx/" + function).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
