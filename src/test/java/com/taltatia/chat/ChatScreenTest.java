@@ -1,20 +1,28 @@
 package com.taltatia.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.dialog.ImagePreviewDialog;
+import com.taltatia.enumerations.MediaStatus;
 import com.taltatia.fragment.ChatFragment;
+import com.taltatia.fragment.GroceryChatFragment;
 import com.taltatia.fragment.ChatUserListFragment;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
@@ -22,16 +30,31 @@ import com.taltatia.utils.Constants;
 import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import io.realm.Realm;
 
 /**
  * The chat screens from the main screen's drawer: conversations, then a chat with a restaurant
  * whose messages are sent Base64, kept on the device and polled.
  */
 public class ChatScreenTest extends AppTestBase {
+
+    /** The device starts with no stored chats (the Realm stand-in lives as long as the process). */
+    @Before
+    public void clearStoredChats() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(RealmChat.class);
+        realm.commitTransaction();
+    }
 
     @Test
     public void chatWithARestaurantFromTheConversations() throws Exception {
@@ -77,6 +100,54 @@ public class ChatScreenTest extends AppTestBase {
         assertEquals("Sure, which one?", ((TextView) messages.getChildAt(3).findViewById(R.id.tvOtherMsgTitle)).getText().toString());
         JsonObject stored = store().table("chatMessages").get(store().table("chatMessages").size() - 1).getAsJsonObject();
         assertTrue(stored.get("isRead").getAsBoolean());
+    }
+
+    @Test
+    public void pictureToAGroceryStoreGoesUpForTheOrderAndComesBackDown() throws Exception {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7,\"firstName\":\"Ana\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
+        Constants.IS_FOOD_ORDER = false;
+        activity.onClickEvent(activity.findViewById(R.id.layConversation));
+        idle();
+        RecyclerView conversations = layout(activity.findViewById(R.id.recyclerList));
+        activity.onClickEvent(conversations.getChildAt(0).findViewById(R.id.rlParentChatFriend));
+        idle();
+        assertTrue(TaltaTiaActivity.currentFragment instanceof GroceryChatFragment);
+        waitForRows(activity, 1);
+
+        File picked = new File(activity.getCacheDir(), "basket.jpg");
+        byte[] bytes = new byte[2048];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (i * 31);
+        }
+        Files.write(picked.toPath(), bytes);
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 2, 2);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        RecyclerView messages = waitForRows(activity, 2);
+
+        JsonObject upload = store().table("chatDocuments").get(0).getAsJsonObject();
+        assertEquals("902", upload.get("orderId").getAsString());
+        JsonObject sent = server().lastBody("insertChatMessageV1");
+        assertEquals(1, sent.get("type").getAsInt());
+        assertEquals(2, sent.get("chatType").getAsInt());
+        assertEquals(4, sent.get("receiverUserType").getAsInt());
+
+        // The local copy is gone: opening the picture downloads it again, then shows it.
+        RealmChat picture = RealmController.getInstance().getChatList(2, 7, 2).get(1);
+        new File(picture.getLocalID()).delete();
+        activity.onClickEvent(messages.getChildAt(1).findViewById(R.id.rlSelfImage));
+        for (int i = 0; i < 100 && picture.getMediaStatus() != MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus(); i++) {
+            idle();
+        }
+        assertEquals(MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus(), picture.getMediaStatus());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(picture.getLocalID()).toPath()));
+        activity.onClickEvent(layout(messages).getChildAt(1).findViewById(R.id.rlSelfImage));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
     }
 
     private RecyclerView waitForRows(TaltaTiaActivity activity, int rows) {

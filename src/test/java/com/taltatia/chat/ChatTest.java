@@ -1,11 +1,9 @@
 package com.taltatia.chat;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,17 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.downloader.OnDownloadListener;
-import com.downloader.PRDownloader;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.adapter.ChatAdapterNew;
-import com.taltatia.api.MultipartRequest;
 import com.taltatia.api.RequestCode;
-import com.taltatia.api.RequestListener;
 import com.taltatia.interfaces.DataObserver;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
@@ -32,28 +26,22 @@ import com.taltatia.serializers.chat.ChatUserSerializer;
 import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
 
 /**
  * Chat with a restaurant or store (issue 9): the conversation list, the messages kept on the
- * device, and a picture going up and coming back down. The restaurant's side is played by sending
- * through the stand-in server.
+ * device and shown. The restaurant's side is played by sending through the stand-in server.
  */
 public class ChatTest extends AppTestBase {
 
@@ -147,60 +135,6 @@ public class ChatTest extends AppTestBase {
         assertEquals(View.VISIBLE, reply.findViewById(R.id.cvOther).getVisibility());
         assertEquals("Yes, it is.", ((TextView) reply.findViewById(R.id.tvOtherMsgTitle)).getText().toString());
         assertEquals(View.GONE, reply.findViewById(R.id.lnHeader).getVisibility());
-    }
-
-    @Test
-    public void pictureGoesUpForTheOrderAndComesBackDown() throws Exception {
-        File picture = new File(activity.getCacheDir(), "IMG_1.jpg");
-        byte[] bytes = new byte[3000];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) (i * 7);
-        }
-        Files.write(picture.toPath(), bytes);
-
-        List<NameValuePair> pairs = new ArrayList<>();
-        pairs.add(new BasicNameValuePair("flag", "AddChatDocument"));
-        pairs.add(new BasicNameValuePair("mobilepath", picture.getAbsolutePath()));
-        pairs.add(new BasicNameValuePair("orderId", "501"));
-        pairs.add(new BasicNameValuePair("languageId", "1"));
-        final Object[] answer = new Object[1];
-        new MultipartRequest(activity, pairs, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
-            @Override
-            public void onRequestComplete(RequestCode type, Object result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onRequestError(String msg, int statusCode, RequestCode type) {
-                answer[0] = new AssertionError(msg);
-            }
-        }, false, true).execute(MultipartRequest.REQUEST_POST_IMAGE, "AppPostingData.ashx", picture.getAbsolutePath());
-        for (int i = 0; i < 100 && answer[0] == null; i++) {
-            idle();
-        }
-
-        JSONObject result = new JSONObject(answer[0].toString()).getJSONObject("result");
-        assertEquals(picture.getAbsolutePath(), result.getString("mobilepath"));
-        JsonObject stored = store().table("chatDocuments").get(0).getAsJsonObject();
-        assertEquals("501", stored.get("orderId").getAsString());
-
-        File dir = new File(Environment.getExternalStorageDirectory(), "Taltatia/Images/Received");
-        final boolean[] done = new boolean[1];
-        PRDownloader.download(result.getString("filepath"), dir.getPath(), "IMG_2.jpg").build().start(new OnDownloadListener() {
-            @Override
-            public void onDownloadComplete() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(com.downloader.Error error) {
-            }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) {
-            idle();
-        }
-        assertTrue(done[0]);
-        assertArrayEquals(bytes, Files.readAllBytes(new File(dir, "IMG_2.jpg").toPath()));
     }
 
     private List<ChatUserDetail> conversations(int chatType) throws Exception {
