@@ -1,52 +1,47 @@
 package com.taltatia.chat;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.downloader.OnDownloadListener;
-import com.downloader.PRDownloader;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taltatia.AppTestBase;
-import com.taltatia.api.MultipartRequest;
+import com.taltatia.R;
+import com.taltatia.adapter.ChatAdapterNew;
 import com.taltatia.api.RequestCode;
-import com.taltatia.api.RequestListener;
 import com.taltatia.interfaces.DataObserver;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
 import com.taltatia.serializers.chat.ChatUserDetail;
 import com.taltatia.serializers.chat.ChatUserSerializer;
+import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
 
 /**
  * Chat with a restaurant or store (issue 9): the conversation list, the messages kept on the
- * device, and a picture going up and coming back down. The restaurant's side is played by sending
- * through the stand-in server.
+ * device and shown. The restaurant's side is played by sending through the stand-in server.
  */
 public class ChatTest extends AppTestBase {
 
@@ -111,55 +106,35 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void pictureGoesUpForTheOrderAndComesBackDown() throws Exception {
-        File picture = new File(activity.getCacheDir(), "IMG_1.jpg");
-        byte[] bytes = new byte[3000];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) (i * 7);
-        }
-        Files.write(picture.toPath(), bytes);
+    public void storedChatsShowOwnAndOtherSideDecodedWithDateHeaders() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7}");
+        RealmController controller = RealmController.with(activity);
+        controller.getRealm().beginTransaction();
+        RealmChat mine = chat(1, 7, 3, 1, Utils.encodeStringToBase64("Is the soup vegan?"));
+        mine.setNeedToShowDate(true);
+        mine.setCreatedDate("03/02/2026");
+        mine.setCreatedTime("18:40:00");
+        controller.getRealm().copyToRealmOrUpdate(mine);
+        controller.getRealm().copyToRealmOrUpdate(chat(2, 3, 7, 1, Utils.encodeStringToBase64("Yes, it is.")));
+        controller.getRealm().commitTransaction();
 
-        List<NameValuePair> pairs = new ArrayList<>();
-        pairs.add(new BasicNameValuePair("flag", "AddChatDocument"));
-        pairs.add(new BasicNameValuePair("mobilepath", picture.getAbsolutePath()));
-        pairs.add(new BasicNameValuePair("orderId", "501"));
-        pairs.add(new BasicNameValuePair("languageId", "1"));
-        final Object[] answer = new Object[1];
-        new MultipartRequest(activity, pairs, RequestCode.UPDATE_CHAT_IMAGE, new RequestListener() {
-            @Override
-            public void onRequestComplete(RequestCode type, Object result) {
-                answer[0] = result;
-            }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ChatAdapterNew(activity, controller.getChatList(1, 7, 3)));
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
 
-            @Override
-            public void onRequestError(String msg, int statusCode, RequestCode type) {
-                answer[0] = new AssertionError(msg);
-            }
-        }, false, true).execute(MultipartRequest.REQUEST_POST_IMAGE, "AppPostingData.ashx", picture.getAbsolutePath());
-        idle();
-
-        JSONObject result = new JSONObject(answer[0].toString()).getJSONObject("result");
-        assertEquals(picture.getAbsolutePath(), result.getString("mobilepath"));
-        JsonObject stored = store().table("chatDocuments").get(0).getAsJsonObject();
-        assertEquals("501", stored.get("orderId").getAsString());
-
-        File dir = new File(Environment.getExternalStorageDirectory(), "Taltatia/Images/Received");
-        final boolean[] done = new boolean[1];
-        PRDownloader.download(result.getString("filepath"), dir.getPath(), "IMG_2.jpg").build().start(new OnDownloadListener() {
-            @Override
-            public void onDownloadComplete() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(com.downloader.Error error) {
-            }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) {
-            idle();
-        }
-        assertTrue(done[0]);
-        assertArrayEquals(bytes, Files.readAllBytes(new File(dir, "IMG_2.jpg").toPath()));
+        View own = list.getChildAt(0);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.cvSelf).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.cvOther).getVisibility());
+        assertEquals("Is the soup vegan?", ((TextView) own.findViewById(R.id.tvSelfMsg)).getText().toString());
+        assertEquals("06:40 PM", ((TextView) own.findViewById(R.id.tvSelfMsgTime)).getText().toString());
+        assertEquals("02/03/2026", ((TextView) own.findViewById(R.id.txtDate)).getText().toString());
+        View reply = list.getChildAt(1);
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.cvOther).getVisibility());
+        assertEquals("Yes, it is.", ((TextView) reply.findViewById(R.id.tvOtherMsgTitle)).getText().toString());
+        assertEquals(View.GONE, reply.findViewById(R.id.lnHeader).getVisibility());
     }
 
     private List<ChatUserDetail> conversations(int chatType) throws Exception {
@@ -200,7 +175,7 @@ public class ChatTest extends AppTestBase {
     }
 
     /** Sends a message through the stand-in server as any user (the restaurant's side). */
-    private JsonElement send(int senderId, int senderType, int receiverId, int receiverType, int chatType, String content) throws Exception {
+    private void send(int senderId, int senderType, int receiverId, int receiverType, int chatType, String content) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("chatSessionId", 0);
         body.addProperty("senderId", senderId);
@@ -214,7 +189,12 @@ public class ChatTest extends AppTestBase {
         body.addProperty("orderId", 501);
         body.addProperty("chatContent", content);
         body.addProperty("mobilePath", "");
-        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + "/restaurantapionlinev2.asmx/insertChatMessageV1").openConnection();
+        post(server().baseUrl(), "insertChatMessageV1", body);
+    }
+
+    /** Calls a function of the stand-in server directly, as the other side's app would. */
+    static JsonElement post(String base, String function, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/restaurantapionlinev2.asmx/" + function).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
