@@ -332,6 +332,35 @@ final class GroceryFunctions {
             return new JsonObject();
         });
 
+        server.on("reOrderGrocery", body -> {
+            JsonObject old = order(store, intOf(body, "orderId"));
+            if (old == null) {
+                throw new StubServer.Failure("Order not found");
+            }
+            JsonObject info = old.deepCopy();
+            info.remove("orderItems");
+            info.addProperty("orderType", intOf(old, "orderTypeFlag"));
+            info.addProperty("paymentType", intOf(old, "paymentTypeFlag"));
+            info.addProperty("charityUserId", intOf(old, "charityId"));
+            info.addProperty("deliveryDate", "");
+            info.addProperty("couponCode", "");
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : old.getAsJsonArray("orderItems")) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                line.addProperty("isCharity", bool(line, "isOrderForCharity"));
+                if (dbl(line, "netprice") > 0 || intOf(line, "quantity") == 0) {
+                    lines.add(line);
+                }
+            }
+            info.add("orderItems", lines);
+            info.addProperty("totalAmount", dbl(old, "cartTotal") + dbl(old, "deliveryCharges"));
+            JsonObject result = addOrder(seed, store, info);
+            JsonObject placed = order(store, Integer.parseInt(str(result, "orderId")));
+            placed.addProperty("isRepeatedOrder", true);
+            placed.addProperty("repeatedOrderId", intOf(old, "orderId"));
+            return result;
+        });
+
         server.on("getGroceryLatLong", body -> {
             JsonObject s = storeById(seed, store, intOf(body, "groceryUserId"));
             if (s == null) {

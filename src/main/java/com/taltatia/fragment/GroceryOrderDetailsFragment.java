@@ -748,7 +748,7 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
      * Method to call Re Order API
      */
     private void callReOrderAPI() {
-        orderSerializer.callCommonOrderAPI(parent, this, RequestCode.RE_ORDER, true, getReOrderParam(), "checkMenuItemAvailability");
+        orderSerializer.callCommonOrderAPI(parent, this, RequestCode.GROCERY_RE_ORDER, true, getReOrderParam(), "reOrderGrocery");
     }
 
     /**
@@ -935,7 +935,7 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
     public void onRetryRequest(final RequestCode requestCode) {
         super.onRetryRequest(requestCode);
         // The retry dialog reissues the same request by its code, and any other code is ignored.
-        // RE_ORDER is the last case, so it needs no break.
+        // GROCERY_RE_ORDER is the last case, so it needs no break.
         parent.showAlert(parent, 9, Utils.getAppKeyValue(parent, R.string.errorMsgInternetConnUnavailable), new IAlertClick() {
             @Override
             public void onYes() {
@@ -946,7 +946,7 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
                     case GROCERY_CANCEL_ORDER:
                         callCancelOrderAPI();
                         break;
-                    case RE_ORDER:
+                    case GROCERY_RE_ORDER:
                         callReOrderAPI();
                 }
             }
