@@ -51,7 +51,7 @@ final class ChatFunctions {
             multipart(request, parts, fileNames);
             String flag = text(parts, "flag");
             if (!"AddChatDocument".equals(flag)) {
-                throw new StubServer.Failure("Unknown flag " + flag);
+                return ProfileFunctions.postingData(request);
             }
             byte[] file = parts.get("Photo");
             String name = fileNames.get("Photo");

@@ -147,7 +147,6 @@ public class ProfileFunctions {
         server.onPath("/contentapp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
         server.onPath("/AboutUsApp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
         onPostingFlag("addContactUs", (fields, files) -> addContactUs(store, fields, files.get("Photo")));
-        server.onPath("/AppPostingData.ashx", req -> postingData(req));
 
         server.on("addFeedBack", body -> {
             if (!body.has("comment") || body.get("comment").getAsString().trim().isEmpty()) {
@@ -174,8 +173,9 @@ public class ProfileFunctions {
     }
 
     /**
-     * Reads the multipart/form-data body (boundary from the Content-Type header) and answers in the
-     * envelope MultipartRequest reads, from the handler of its "flag" part.
+     * The forms posted to AppPostingData.ashx other than the chat document (ChatFunctions owns the
+     * path and hands them here): reads the multipart/form-data body (boundary from the Content-Type
+     * header) and answers in the envelope MultipartRequest reads, from the handler of its "flag".
      */
     static String postingData(StubServer.Request req) throws StubServer.Failure {
         String type = req.headers.getOrDefault("Content-type", Collections.singletonList("")).get(0);

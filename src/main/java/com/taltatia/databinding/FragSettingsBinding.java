@@ -20,7 +20,7 @@ import com.taltatia.R;
  */
 public abstract class FragSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final View fmBackGround;
+  public final FrameLayout fmBackGround;
 
   @NonNull
   public final FrameLayout frameBottom;
@@ -62,7 +62,7 @@ public abstract class FragSettingsBinding extends ViewDataBinding {
   public final View viewChangePassword;
 
   protected FragSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fmBackGround,
+      FrameLayout fmBackGround,
       FrameLayout frameBottom,
       DialogCuisineListBinding layoutLanguageList,
       RelativeLayout rlSettingMain,

@@ -47,7 +47,7 @@ public class FragSettingsBindingImpl extends FragSettingsBinding {
     }
     private FragSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (com.taltatia.databinding.DialogCuisineListBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
