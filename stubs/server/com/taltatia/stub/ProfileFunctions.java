@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * the Google place autocomplete/details web services the address screen calls (its reverse
  * geocoding is answered by MainScreenFunctions). Customers live in the
  * "customers" table (kept by the account functions), addresses in "addresses", notifications in
- * "notifications" (a placed order or a test adds rows: userId, appType, notificationType, orderId,
+ * "notifications" (a placed order or a test adds rows: customerId, appType, notificationType, orderId,
  * restaurantId, message, date "MM/dd/yyyy hh:mm:ss a", image, isRead ...), feedback in "feedback"
  * and contact messages in "contactUs". FAQs, places and pages come from seed/profile.json.
  */
@@ -400,10 +400,10 @@ public class ProfileFunctions {
         return view;
     }
 
-    /** The row's userId and appType (1 when the row has none) match the request's. */
+    /** The row's customer and appType (1 when the row has none) match the request's userId and appType. */
     private static boolean isFor(JsonObject row, JsonObject body) {
         int appType = row.has("appType") ? row.get("appType").getAsInt() : 1;
-        return row.get("userId").getAsInt() == body.get("userId").getAsInt()
+        return row.get("customerId").getAsInt() == body.get("userId").getAsInt()
                 && appType == (body.has("appType") ? body.get("appType").getAsInt() : 1);
     }
 
@@ -434,15 +434,21 @@ public class ProfileFunctions {
         return false;
     }
 
-    /** The name in the account seed's location list (countries, states, cities) of the customer's id. */
+    /** A location list: countries from the start seed, states and cities from the account seed. */
+    private static JsonArray locations(Store store, String list) {
+        JsonObject seed = store.seed(list.equals("countries") ? "start" : "account");
+        return seed.has(list) ? seed.getAsJsonArray(list) : new JsonArray();
+    }
+
+    /** The name in the seeds' location list (countries, states, cities) of the customer's id. */
     private static String nameOf(Store store, String list, String idKey, JsonObject customer, String nameKey) {
-        JsonObject row = find(store.seed("account").getAsJsonArray(list), idKey, customer.has(idKey) ? customer.get(idKey).getAsInt() : 0);
+        JsonObject row = find(locations(store, list), idKey, customer.has(idKey) ? customer.get(idKey).getAsInt() : 0);
         return row != null ? row.get(nameKey).getAsString() : "";
     }
 
-    /** The id of the account seed's location with that name (ignoring case), 0 when there is none. */
+    /** The id of the seeds' location with that name (ignoring case), 0 when there is none. */
     private static int idOf(Store store, String list, String nameKey, String name, String idKey) {
-        for (JsonElement e : store.seed("account").getAsJsonArray(list)) {
+        for (JsonElement e : locations(store, list)) {
             JsonObject row = e.getAsJsonObject();
             if (row.has(nameKey) && row.get(nameKey).getAsString().equalsIgnoreCase(name)) {
                 return row.get(idKey).getAsInt();
