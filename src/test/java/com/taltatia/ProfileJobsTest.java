@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taltatia.activities.SplashActivity;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.fragment.AddressFragment;
@@ -41,6 +42,7 @@ import com.taltatia.fragment.CmsContentFragment;
 import com.taltatia.fragment.ContactUsFragment;
 import com.taltatia.fragment.FaqsFragment;
 import com.taltatia.fragment.FeedbackFragment;
+import com.taltatia.fragment.HomeSelectionFragment;
 import com.taltatia.fragment.NewAddAddressFragment;
 import com.taltatia.fragment.NotificationFragment;
 import com.taltatia.fragment.ProfileFragment;
@@ -53,8 +55,10 @@ import com.taltatia.utils.MessagingService;
 import com.taltatia.utils.MyLifecycleHandler;
 import com.taltatia.utils.PrefHelper;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,17 +77,29 @@ public class ProfileJobsTest extends AppTestBase {
         return store().find("customers", "customerId", 1);
     }
 
-    /** The customer stored the way the login stores it. */
+    /** The customer logged in: the server's login answer stored the way the login stores it. */
     private void logIn() {
-        JsonObject c = customer();
-        JsonObject user = new JsonObject();
-        for (String key : new String[]{"customerId", "name", "email", "phone", "countryId", "stateId", "cityId", "area", "registertype"}) {
-            user.add(key, c.get(key));
-        }
+        JsonObject body = new JsonObject();
+        body.add("email", customer().get("email"));
+        body.add("password", customer().get("password"));
+        body.addProperty("deviceToken", "");
+        JsonObject answer = JsonParser.parseString(post("LoginVerification", body)).getAsJsonObject();
+        JsonObject user = JsonParser.parseString(answer.get("d").getAsString()).getAsJsonObject().getAsJsonObject("result");
         PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, user.toString());
         PrefHelper.getInstance().setInt(PrefHelper.KEY_LANGUAGE, 1);
         PrefHelper.getInstance().setString(PrefHelper.KEY_LANGUAGE_CODE, "en");
         PrefHelper.getInstance().setBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, true);
+    }
+
+    private String post(String function, JsonObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + "/restaurantapionlinev2.asmx/" + function).openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** From the launcher to the main screen. */
@@ -93,6 +109,9 @@ public class ProfileJobsTest extends AppTestBase {
         runStartedServices();
         main = (TaltaTiaActivity) follow(splash);
         runStartedServices();
+        if (TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment) {
+            click(R.id.tvOrderNow);
+        }
         return main;
     }
 
@@ -264,7 +283,7 @@ public class ProfileJobsTest extends AppTestBase {
         addNotification(2, 1, "Newer news", server().baseUrl() + "/no-image.png");
         addNotification(3, 1, "Newest news", "");
         start(null);
-        click(R.id.ivNotification);
+        click(R.id.fmNotification);
         current(NotificationFragment.class);
         RecyclerView rows = list(R.id.recyclerList);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -323,7 +342,7 @@ public class ProfileJobsTest extends AppTestBase {
         idle();
         assertEquals(2, PrefHelper.getInstance().getInt(PrefHelper.KEY_DELIVERY_ID, 0));
         assertEquals(2, CartHelper.getInstance().getSelectedAddress().getDeliveryaddressId());
-        assertFalse(TaltaTiaActivity.currentFragment instanceof AddressFragment);
+        current(HomeFragment.class);
     }
 
     @Test
@@ -355,7 +374,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(1011, saved.get("cityId").getAsInt());
         assertEquals(1, saved.get("customerId").getAsInt());
         assertEquals(saved.get("deliveryaddressId").getAsInt(), PrefHelper.getInstance().getInt(PrefHelper.KEY_DELIVERY_ID, 0));
-        assertFalse(TaltaTiaActivity.currentFragment instanceof NewAddAddressFragment);
+        current(HomeFragment.class);
     }
 
     /** Play services' part: a map whose camera goes where the app moves it. */
@@ -419,7 +438,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("9", sent.get("questionId").getAsString());
         assertEquals("My order came cold.", sent.get("message").getAsString());
         assertEquals(customer().get("email").getAsString(), sent.get("email").getAsString());
-        assertFalse(TaltaTiaActivity.currentFragment instanceof ContactUsFragment);
+        current(HomeFragment.class);
     }
 
     @Test
