@@ -289,18 +289,18 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("newest first", "Newest news", ((TextView) rows.getChildAt(0).findViewById(R.id.txtMessage)).getText().toString());
 
-        rows.getChildAt(1).findViewById(R.id.ivNotificationImage).performClick();
-        idle();
-        current(FullScreenImageFragment.class);
-        click(R.id.ivBack);
-        current(NotificationFragment.class);
-
-        rows = list(R.id.recyclerList);
         rows.getChildAt(0).findViewById(R.id.ivDeleteNotify).performClick();
         yes();
         idle();
         assertNull(store().find("notifications", "notificationId", 3));
-        assertEquals(2, list(R.id.recyclerList).getAdapter().getItemCount());
+        rows = list(R.id.recyclerList);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.ivNotificationImage).performClick();
+        idle();
+        current(FullScreenImageFragment.class);
+        click(R.id.ivBack);
+        current(NotificationFragment.class);
 
         click(R.id.ivAddAddress);
         yes();
