@@ -186,7 +186,7 @@ final class AccountFunctions {
     }
 
     /** The customer as the app reads it (CustomerDetailsSerializer), with place names and no secrets. */
-    private static JsonObject publicView(JsonObject customer, JsonObject seed) {
+    static JsonObject publicView(JsonObject customer, JsonObject seed) {
         JsonObject view = new JsonObject();
         for (String key : new String[]{"customerId", "registertype", "countryId", "stateId", "cityId"}) {
             view.addProperty(key, intOf(customer, key));
