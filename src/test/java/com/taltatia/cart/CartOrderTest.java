@@ -1,0 +1,170 @@
+package com.taltatia.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.taltatia.AppTestBase;
+import com.taltatia.R;
+import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.fragment.AddressFragment;
+import com.taltatia.fragment.ItemCartFragment;
+import com.taltatia.fragment.MultiCartFragment;
+import com.taltatia.fragment.ThankYouFragment;
+import com.taltatia.serializers.menuitem.MenuItemObjList;
+import com.taltatia.serializers.restaurant.RestaurantList;
+import com.taltatia.utils.CartHelper;
+import com.taltatia.utils.PrefHelper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** The cart page of a restaurant: address, delivery charges, date, validation and placing the order. */
+public class CartOrderTest extends AppTestBase {
+
+    TaltaTiaActivity activity;
+
+    /** A logged-in customer with a saved address and a cart filled as the menu fills it. */
+    ItemCartFragment openCart(String... lines) {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{customerId:5,name:'Ana Ruiz',phone:'5550101',countryId:1,stateId:101,cityId:1011}");
+        store().table("addresses").add(new Gson().fromJson("{deliveryaddressId:7,customerId:5,addressType:'Home',fullAddress:'Gold Souk, Deira, Dubai',"
+                + "countryId:1,stateId:101,cityId:1011,countryName:'UAE',stateName:'Dubai',cityName:'Dubai',areaName:'Deira',zipCode:'',latitude:25.27,longitude:55.30}", JsonObject.class));
+        CartHelper cart = CartHelper.getInstance();
+        cart.clearCartData();
+        RestaurantList luigi = new Gson().fromJson("{restaurantId:101,restaurantName:'Luigi\\'s Trattoria',countryId:1,stateId:101,cityId:1011,isDelivery:true,isTakeAway:true,currencySymbol:'AED',currencyPosition:'left'}", RestaurantList.class);
+        for (String line : lines)
+            cart.addToCartMenuObject(new Gson().fromJson(line, MenuItemObjList.class), luigi, false, false);
+
+        activity = launch(TaltaTiaActivity.class, null);
+        activity.pushFragments(MultiCartFragment.getInstance(true), true);
+        idle();
+        return itemCart();
+    }
+
+    ItemCartFragment itemCart() {
+        Fragment multi = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        for (Fragment f : multi.getChildFragmentManager().getFragments())
+            if (f instanceof ItemCartFragment && f.getUserVisibleHint())
+                return (ItemCartFragment) f;
+        throw new AssertionError("no cart page in " + multi);
+    }
+
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    void click(int id) {
+        View v = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        idle();
+    }
+
+    String text(int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    /** The text of the last snackbar or any shown view that holds the message. */
+    boolean shown(String message) {
+        return find(activity.getWindow().getDecorView(), message);
+    }
+
+    static boolean find(View v, String message) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).equals(message))
+            return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (find(((ViewGroup) v).getChildAt(i), message))
+                    return true;
+        return false;
+    }
+
+    /** Picks address 7 on the saved-address screen the cart opens. */
+    void chooseAddress() {
+        click(R.id.tvChangeAddress);
+        assertTrue(String.valueOf(current()), current() instanceof AddressFragment);
+        click(R.id.tvSelect);
+        assertTrue(String.valueOf(current()), current() instanceof MultiCartFragment);
+    }
+
+    /** Opens the picker, picks tomorrow at 13:30 and confirms. */
+    void chooseDate() {
+        click(R.id.rltDeliveryDate);
+        DialogFragment picker = (DialogFragment) itemCart().getChildFragmentManager().findFragmentByTag("TAG_DATETIME_FRAGMENT");
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        DatePicker date = first(dialog.getWindow().getDecorView(), DatePicker.class);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = first(dialog.getWindow().getDecorView(), TimePicker.class);
+        time.setHour(13);
+        time.setMinute(30);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v))
+            return (T) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    static final String CARBONARA = "{menuItemId:1001,restaurantId:101,menuItemName:'Spaghetti Carbonara',price:12.0,quantity:2,currencySymbol:'AED',currencyPosition:'left',"
+            + "priceList:[{typeId:1,type:'Regular',price:12.0},{typeId:2,type:'Large',price:15.0,isSelected:true}]}";
+    static final String TIRAMISU = "{menuItemId:1003,restaurantId:101,menuItemName:'Tiramisu',price:6.0,quantity:1,currencySymbol:'AED',currencyPosition:'left',priceList:[{typeId:1,type:'Slice',price:6.0}]}";
+
+    @Test
+    public void cashOnDeliveryOrderWithAddressDateAndDeliveryCharge() {
+        openCart(CARBONARA, TIRAMISU);
+        chooseAddress();
+        assertEquals("Gold Souk, Deira, Dubai", text(R.id.tvCartAddress));
+        // GetDeliveryChargeCalculation_V3 priced the trip from the address to the restaurant.
+        JsonObject sent = server().lastBody("GetDeliveryChargeCalculation_V3");
+        assertEquals(25.27, sent.get("startLatitude").getAsDouble(), 0.001);
+        assertEquals(25.21, sent.get("endLatitude").getAsDouble(), 0.001);
+        assertTrue(text(R.id.tvDeliveryCharges), text(R.id.tvDeliveryCharges).contains("AED"));
+
+        chooseDate();
+        assertTrue(text(R.id.tvDeliveryDate), text(R.id.tvDeliveryDate).endsWith("01:30 PM"));
+        click(R.id.tvPlaceOrder);
+
+        assertTrue(String.valueOf(current()), current() instanceof ThankYouFragment);
+        JsonObject order = store().table("orders").get(0).getAsJsonObject();
+        assertTrue(text(R.id.tvOrderNo), text(R.id.tvOrderNo).contains(order.get("orderNo").getAsString()));
+        assertEquals(2, order.getAsJsonArray("orderItems").size());
+        assertEquals(30.0, order.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("totalPrice").getAsDouble(), 0.001);
+        assertEquals(36.0, order.get("cartTotal").getAsDouble(), 0.001);
+        double delivery = order.get("deliveryCharges").getAsDouble();
+        assertTrue(delivery > 0);
+        assertEquals(36.0 + delivery, order.get("totalAmount").getAsDouble(), 0.001);
+        assertEquals("Gold Souk, Deira, Dubai", order.get("fullAddress").getAsString());
+        assertEquals(1, order.get("paymentStatusFlag").getAsInt());
+        // The placed restaurant's lines leave the cart.
+        assertTrue(CartHelper.getInstance().getMenuItemList().isEmpty());
+    }
+}
