@@ -167,4 +167,80 @@ public class CartOrderTest extends AppTestBase {
         // The placed restaurant's lines leave the cart.
         assertTrue(CartHelper.getInstance().getMenuItemList().isEmpty());
     }
+    @Test
+    public void placingIsRefusedWithoutAddressOrDate() {
+        openCart(TIRAMISU);
+        click(R.id.tvPlaceOrder);
+        assertTrue(shown(activity.getString(R.string.errorMsgSelectDeliveryAddress)));
+        chooseAddress();
+        click(R.id.tvPlaceOrder);
+        assertTrue(shown(activity.getString(R.string.errorMsgDeliveryDate)));
+        assertNull(server().lastBody("addOrdersV2"));
+        assertTrue(store().table("orders").size() == 0);
+    }
+
+    static final String PENNE = "{menuItemId:1002,restaurantId:101,menuItemName:'Penne Arrabbiata',price:9.5,quantity:2,currencySymbol:'AED',currencyPosition:'left',priceList:[{typeId:1,type:'Regular',price:9.5}]}";
+
+    /** Types the code into dialog_coupon and applies it. */
+    Dialog applyCoupon(String code) {
+        click(R.id.rlCouponCode);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.evCouponCode)).setText(code);
+        dialog.findViewById(R.id.tvApply).performClick();
+        idle();
+        return dialog;
+    }
+
+    @Test
+    public void offerListCodeAppliedInTheCart() {
+        openCart(CARBONARA, TIRAMISU);
+        click(R.id.layOffers);
+        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.OfferFragment);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerList);
+        assertEquals(4 + store().seed("cart").getAsJsonArray("adminOffers").size(), list.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (find(row.itemView, "TIRAMISU50"))
+                row.itemView.findViewById(R.id.tvCopyCode).performClick();
+        }
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String code = String.valueOf(clipboard.getText());
+        assertEquals("TIRAMISU50", code);
+
+        activity.onBackPressed();
+        idle();
+        applyCoupon(code);
+        assertEquals("AED 3.00", text(R.id.tvDiscount));
+        assertEquals("AED 33.00", text(R.id.tvCartTotal));
+    }
+
+    @Test
+    public void couponTypesAsTheCartAppliesThem() {
+        openCart(CARBONARA, PENNE, TIRAMISU);
+        assertEquals("AED 55.00", text(R.id.tvSubTotal));
+        Dialog dialog = applyCoupon("NOSUCH");
+        assertTrue(find(dialog.getWindow().getDecorView(), "Invalid coupon code NOSUCH"));
+        dialog.findViewById(R.id.tvCancel).performClick();
+
+        String[][] cases = {{"TIRAMISU50", "AED 52.00"}, {"SAVE5", "AED 50.00"}, {"TENOFF", "AED 49.50"}};
+        for (String[] c : cases) {
+            applyCoupon(c[0]);
+            assertEquals(c[0], c[1], text(R.id.tvCartTotal));
+            click(R.id.ivNext);
+            assertEquals("AED 55.00", text(R.id.tvCartTotal));
+        }
+
+        // Buy two Penne: a free Tiramisu line joins the cart and costs nothing.
+        androidx.recyclerview.widget.RecyclerView lines = itemCart().getView().findViewById(R.id.recyclerList);
+        applyCoupon("PENNEPAIR");
+        assertEquals(4, lines.getAdapter().getItemCount());
+        assertEquals("AED 55.00", text(R.id.tvCartTotal));
+        click(R.id.ivNext);
+
+        applyCoupon("SHIPFREE");
+        assertEquals(activity.getString(R.string.lblDeliveryChargesFree), text(R.id.tvLblDeliveryCharges));
+        assertEquals("AED 0.00", text(R.id.tvDeliveryCharges));
+    }
 }
