@@ -243,4 +243,52 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(activity.getString(R.string.lblDeliveryChargesFree), text(R.id.tvLblDeliveryCharges));
         assertEquals("AED 0.00", text(R.id.tvDeliveryCharges));
     }
+    @Test
+    public void onlinePaymentStaysUnpaidAndTheCancelPathRuns() {
+        openCart(TIRAMISU);
+        chooseAddress();
+        chooseDate();
+        click(R.id.rdOnlinePayment);
+        click(R.id.tvPlaceOrder);
+
+        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.PaymentFragment);
+        JsonObject order = store().table("orders").get(0).getAsJsonObject();
+        assertEquals(2, order.get("paymentTypeFlag").getAsInt());
+        assertEquals(0, order.get("paymentStatusFlag").getAsInt());
+        android.webkit.WebView web = activity.findViewById(R.id.webViewPayment);
+        assertEquals(order.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
+        // The stand-in page offers only the gateway's cancel link; following it asks, then goes home.
+        String cancel = server().baseUrl() + "/payment/cancelorder.aspx?orderId=" + order.get("orderId").getAsString();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, cancel);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.home.HomeFragment);
+        assertEquals(0, store().table("orders").get(0).getAsJsonObject().get("paymentStatusFlag").getAsInt());
+    }
+
+    @Test
+    public void foodGrantedToACharityUser() {
+        PrefHelper.getInstance().setBoolean(PrefHelper.KEY_IS_GRAND_FOOD_FUN_ENABLE, true);
+        CartHelper.getInstance().setSelectedAddress(new Gson().fromJson("{deliveryaddressId:7,countryId:1,stateId:101,cityId:1011,fullAddress:'Gold Souk, Deira, Dubai'}", com.taltatia.serializers.address.AddressList.class));
+        openCart("{menuItemId:1501,restaurantId:101,menuItemName:'Pasta Meal Box',price:6.0,quantity:3,isCharityItem:true,priceList:[{typeId:1,type:'Box',price:6.0}]}");
+        click(R.id.rlSelectCharity);
+        Dialog users = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = users.findViewById(R.id.recyclerCharityUser);
+        assertEquals(1, list.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.lnCharityUser).performClick();
+        idle();
+        assertEquals("Harbour Night Shelter", text(R.id.tvCharityCategory));
+
+        chooseDate();
+        click(R.id.tvPlaceOrder);
+        assertTrue(String.valueOf(current()), current() instanceof ThankYouFragment);
+        JsonObject order = store().table("orders").get(0).getAsJsonObject();
+        assertEquals(1, order.get("charityUserId").getAsInt());
+        assertEquals(1, order.get("charityCategoryId").getAsInt());
+        assertTrue(order.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("isCharity").getAsBoolean());
+        assertEquals(18.0, order.get("cartTotal").getAsDouble(), 0.001);
+    }
 }
