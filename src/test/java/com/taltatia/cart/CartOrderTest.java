@@ -245,8 +245,8 @@ public class CartOrderTest extends AppTestBase {
     }
     @Test
     public void onlinePaymentStaysUnpaidAndTheCancelPathRuns() {
+        CartHelper.getInstance().setSelectedAddress(new Gson().fromJson("{deliveryaddressId:7,countryId:1,stateId:101,cityId:1011,fullAddress:'Gold Souk, Deira, Dubai'}", com.taltatia.serializers.address.AddressList.class));
         openCart(TIRAMISU);
-        chooseAddress();
         chooseDate();
         click(R.id.rdOnlinePayment);
         click(R.id.tvPlaceOrder);
