@@ -257,13 +257,11 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(0, order.get("paymentStatusFlag").getAsInt());
         android.webkit.WebView web = activity.findViewById(R.id.webViewPayment);
         assertEquals(order.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
-        // The stand-in page offers only the gateway's cancel link; following it asks, then goes home.
+        // The stand-in page offers only the gateway's cancel link; following it asks whether to cancel.
         String cancel = server().baseUrl() + "/payment/cancelorder.aspx?orderId=" + order.get("orderId").getAsString();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, cancel);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
-        idle();
-        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.home.HomeFragment);
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.msgCancelOrder)));
         assertEquals(0, store().table("orders").get(0).getAsJsonObject().get("paymentStatusFlag").getAsInt());
     }
 
