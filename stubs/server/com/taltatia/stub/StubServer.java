@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ({"d": "{\"status\":1,\"message\":\"\",\"result\":{...}}"}), from the seed data in
  * stubs/server-data/seed and from what the app sent (kept in Store). Other paths (uploads, the map
  * web services) are answered by path handlers. Run it alone with
- * `mvn -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.taltatia.stub.StubServer -Dexec.args=8090`.
+ * `mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.taltatia.stub.StubServer` (port 8090).
  */
 public class StubServer {
 
