@@ -30,8 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The account jobs through their screens. Kept out of the test build (pom testExcludes) until
- * TaltaTiaActivity and the binding mapper compile; not run yet.
+ * The account jobs through their screens, from the login the entry flow opens.
  */
 public class AccountScreensTest extends AppTestBase {
 

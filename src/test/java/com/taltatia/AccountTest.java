@@ -8,30 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Patterns;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.taltatia.activities.ForgotPasswordActivity;
 import com.taltatia.api.RequestCode;
 import com.taltatia.interfaces.DataObserver;
-import com.taltatia.serializers.common.CommonApiModel;
 import com.taltatia.serializers.country.CountrySerializer;
 import com.taltatia.serializers.country.StateList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.stub.signin.StandInGoogleSignIn;
 import com.taltatia.utils.GoogleIntegration;
-import com.taltatia.utils.SMSReceiver;
 import com.taltatia.utils.ValidationClass;
 
 import org.json.JSONObject;
@@ -45,10 +38,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Account jobs against the stand-in server: forgot password through its screen; the others through
- * the app's serializers, RestClient and SMSReceiver with the bodies their screens send, until
- * LoginActivity and the screens after it compile (they need TaltaTiaActivity; see
- * AccountScreensTest).
+ * Account rules against the stand-in server (the screens' paths are in AccountScreensTest): a used
+ * e-mail and a wrong password refused, states and cities by their parent, forgot password through
+ * its screen, Google sign-in through the stand-in, ValidationClass.
  */
 public class AccountTest extends AppTestBase {
 
@@ -109,43 +101,6 @@ public class AccountTest extends AppTestBase {
         idle();
         assertEquals(2, CountrySerializer.getCountrySerializer().getCity().size());
         assertEquals("Abdoun", CountrySerializer.getCountrySerializer().getCity().get(0).getCityName());
-    }
-
-    @Test
-    public void otpFromTheSmsIsRefusedWhenWrongAndVerifiesWhenRight() throws Exception {
-        JSONObject login = new JSONObject().put("email", "omar@example.com").put("password", "omar1234")
-                .put("deviceType", 2).put("appType", 1).put("deviceToken", "");
-        call(RequestCode.LOGIN, login, "LoginVerification");
-        int userId = CustomerDetailsSerializer.getCurrentLoginUser().getCustomerId();
-        assertFalse(CustomerDetailsSerializer.getCurrentLoginUser().isVerified());
-
-        common(RequestCode.SEND_PHONE, new JSONObject().put("userId", userId).put("countryId", 2)
-                .put("phoneNo", "790000001").put("appType", 1), "addPhoneNumberV2");
-        common(RequestCode.RESEND_OTP, new JSONObject().put("userId", userId).put("appType", 1), "resendMobileOtp");
-        assertEquals("OnSuccess RESEND_OTP", observer.last);
-
-        // The SMS host delivers the message through the retriever broadcast; SMSReceiver reads the code.
-        String[] received = new String[1];
-        SMSReceiver receiver = new SMSReceiver();
-        receiver.setOTPListener(new SMSReceiver.OTPReceiveListener() {
-            @Override public void onOTPReceived(String otp) { received[0] = otp; }
-            @Override public void onOTPTimeOut() { }
-            @Override public void onOTPReceivedError(String error) { }
-        });
-        Bundle extras = new Bundle();
-        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, lastSms().get("message").getAsString());
-        receiver.onReceive(host, new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
-        assertEquals(lastSms().get("code").getAsString(), received[0]);
-
-        String wrong = received[0].equals("0000") ? "1111" : "0000";
-        common(RequestCode.VERIFY_OTP, new JSONObject().put("userId", userId).put("verificationCode", wrong).put("appType", 1), "mobileVerification");
-        assertEquals("OnFailure VERIFY_OTP The verification code is not correct.", observer.last);
-        common(RequestCode.VERIFY_OTP, new JSONObject().put("userId", userId).put("verificationCode", received[0]).put("appType", 1), "mobileVerification");
-        assertEquals("OnSuccess VERIFY_OTP", observer.last);
-        JsonObject stored = store().find("customers", "customerId", userId);
-        assertTrue(stored.get("isVerified").getAsBoolean());
-        assertEquals("790000001", stored.get("phone").getAsString());
     }
 
     @Test
@@ -218,12 +173,7 @@ public class AccountTest extends AppTestBase {
         idle();
     }
 
-    private void common(RequestCode code, JSONObject body, String function) {
-        new CommonApiModel().callCommonApi(host, observer, code, true, body, function);
-        idle();
-    }
-
-    private JsonObject lastSms() {
+    private com.google.gson.JsonObject lastSms() {
         JsonArray sms = store().table("sms");
         return sms.get(sms.size() - 1).getAsJsonObject();
     }
