@@ -28,6 +28,10 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void firstRunOpensLanguagesFromServerAndChoiceIsStored() {
         SplashActivity splash = launch(SplashActivity.class, null);
+        runStartedServices();
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_COUNTRY_LIST, "").contains("Jordan"));
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_CUISINE_LIST, "").contains("Italian"));
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_DELIVERY_TIME_FRAME_LIST, "").contains("09:00 - 12:00"));
         Activity next = follow(splash);
         assertTrue(next instanceof LanguageActivity);
 

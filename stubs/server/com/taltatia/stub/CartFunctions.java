@@ -29,8 +29,12 @@ final class CartFunctions {
             for (JsonElement e : food.getAsJsonArray("menuItems")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 for (JsonElement r : food.getAsJsonArray("restaurants"))
-                    if (i(r.getAsJsonObject(), "restaurantId") == i(item, "restaurantId"))
+                    if (i(r.getAsJsonObject(), "restaurantId") == i(item, "restaurantId")) {
                         item.addProperty("restaurantName", s(r.getAsJsonObject(), "restaurantName"));
+                        item.addProperty("address1", s(r.getAsJsonObject(), "address1"));
+                        item.addProperty("latitude", d(r.getAsJsonObject(), "latitude"));
+                        item.addProperty("longitude", d(r.getAsJsonObject(), "longitude"));
+                    }
                 menu.add(item);
             }
         menu.addAll(seed.getAsJsonArray("charityMenuItems"));
@@ -106,6 +110,30 @@ final class CartFunctions {
             return result;
         });
 
+        // Restaurants that give food to charities: those with charity items, in the customer's
+        // area, nearest first.
+        final JsonObject foodSeed = food;
+        server.on("getGrantFoodRestaurant", body -> {
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            if (foodSeed != null)
+                for (JsonElement e : foodSeed.getAsJsonArray("restaurants")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (charityItems(seed, i(r, "restaurantId")).size() == 0 || !inArea(r, body, "stateId"))
+                        continue;
+                    JsonObject row = r.deepCopy();
+                    double lat = d(body, "latitude"), lng = d(body, "longitude");
+                    row.addProperty("distance", lat == 0 && lng == 0 || d(r, "latitude") == 0 && d(r, "longitude") == 0 ? 0
+                            : round(distanceKm(lat, lng, d(r, "latitude"), d(r, "longitude"))));
+                    list.add(row);
+                }
+            list.sort((a, b) -> Double.compare(d(a, "distance"), d(b, "distance")));
+            JsonArray all = new JsonArray();
+            list.forEach(all::add);
+            JsonObject result = new JsonObject();
+            result.add("restuarentMenu", page(all, body));
+            return result;
+        });
+
         // The grant-food menu of a restaurant, paged.
         server.on("getCharityMenuItemList", body -> {
             JsonObject result = new JsonObject();
@@ -120,11 +148,14 @@ final class CartFunctions {
             return result;
         });
 
-        server.on("addOrdersV2", body -> addOrder(menu, store, body));
+        server.on("addOrdersV2", body -> addOrder(menu, store, server.baseUrl(), body));
 
-        // The online-payment page: payment is not rebuilt, so it always stays unpaid.
+        // The online-payment page: payment is not rebuilt, so the order always stays unpaid; the
+        // page's only way on is the gateway's cancel address.
         server.onPath("/payment/pay.aspx", req ->
-                "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p></body></html>");
+                "<html><body><h3>Online payment is not available.</h3><p>The order stays unpaid.</p>"
+                        + "<a href=\"" + server.baseUrl() + "/payment/cancelorder.aspx?orderId=" + req.query.get("orderId") + "\">Back</a></body></html>");
+        server.onPath("/payment/cancelorder.aspx", req -> "<html><body><p>Payment cancelled.</p></body></html>");
     }
 
     private static JsonObject applyCoupon(JsonObject seed, JsonArray menu, JsonObject body) throws StubServer.Failure {
@@ -182,13 +213,22 @@ final class CartFunctions {
         return result;
     }
 
-    private static JsonObject addOrder(JsonArray menu, Store store, JsonObject body) throws StubServer.Failure {
+    private static JsonObject addOrder(JsonArray menu, Store store, String base, JsonObject body) throws StubServer.Failure {
         if (!body.has("OrderInfo"))
             throw new StubServer.Failure("OrderInfo is missing");
         JsonObject info = body.getAsJsonObject("OrderInfo");
         JsonArray items = info.has("orderItems") ? info.getAsJsonArray("orderItems") : new JsonArray();
         if (i(info, "customerId") <= 0 || items.size() == 0)
             throw new StubServer.Failure("The order has no customer or no items");
+
+        // Sent as "dd/MM/yyyy HH:mm"; the order screens read "MM/dd/yyyy hh:mm:ss a".
+        String deliveryDate;
+        try {
+            deliveryDate = new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH)
+                    .format(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.ENGLISH).parse(s(info, "deliveryDate")));
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure("Invalid delivery date");
+        }
 
         JsonObject order = info.deepCopy();
         JsonArray lines = new JsonArray();
@@ -206,6 +246,9 @@ final class CartFunctions {
             } else {
                 restaurantName = s(seeded, "restaurantName");
                 line.addProperty("itemName", s(seeded, "menuItemName"));
+                line.addProperty("address1", s(seeded, "address1"));
+                line.addProperty("latitude", d(seeded, "latitude"));
+                line.addProperty("longitude", d(seeded, "longitude"));
                 unit = d(seeded, "price");
                 for (JsonElement p : seeded.getAsJsonArray("priceList"))
                     if (i(p.getAsJsonObject(), "typeId") == i(sentPrice, "typeId"))
@@ -250,7 +293,9 @@ final class CartFunctions {
         order.addProperty("transactionStatus", paymentType == 1);
         order.addProperty("orderDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH).format(new java.util.Date()));
         order.addProperty("vehicleTypeId", i(body, "vehicleTypeId"));
-        String url = paymentType == 1 ? "" : "https://shop.example/payment/pay.aspx?orderId=" + id;
+        order.addProperty("fullAddress", s(info, "deliveryAddress"));
+        order.addProperty("deliveryDate", deliveryDate);
+        String url = paymentType == 1 ? "" : base + "/payment/pay.aspx?orderId=" + id;
         order.addProperty("url", url);
         store.table("orders").add(order);
 
