@@ -14,15 +14,21 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
 import com.taltatia.activities.LoginActivity;
+import com.taltatia.activities.MobileActivity;
 import com.taltatia.activities.MobileVerificationActivity;
+import com.taltatia.activities.OnBoardingActivity;
 import com.taltatia.activities.RegisterActivity;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
+import com.taltatia.stub.signin.StandInGoogleSignIn;
+import com.taltatia.utils.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +109,57 @@ public class AccountScreensTest extends AppTestBase {
         click(login, R.id.tvLogInLater);
         assertFalse(CustomerDetailsSerializer.isLoggedIn());
         assertEquals(TaltaTiaActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutFromTheDrawerClearsTheUserAndOpensTheLogin() {
+        int customerId = store().find("customers", "email", "layla@example.com").get("customerId").getAsInt();
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER,
+                "{\"customerId\":" + customerId + ",\"name\":\"Layla Haddad\",\"isVerified\":true,\"isActivate\":true}");
+        TaltaTiaActivity main = launch(TaltaTiaActivity.class, null);
+        click(main, R.id.layLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        idle();
+        assertEquals(customerId, server().lastBody("logout").get("customerId").getAsInt());
+        assertFalse(CustomerDetailsSerializer.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aSocialAccountWithoutPhoneAddsOneAndGetsTheCodeForIt() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        runStartedServices();
+        click(login, R.id.lnGoogle);
+        // The sign-in service's part: its result for a stand-in account.
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                StandInGoogleSignIn.resultFor("g-7", "rami@example.com", "Rami", "Khoury"));
+        idle();
+        Activity mobile = follow(login);
+        assertTrue(mobile instanceof MobileActivity);
+
+        type(mobile, R.id.evPhone, "12345");
+        click(mobile, R.id.tvPhoneSubmit);
+        assertEquals(mobile.getString(R.string.errorMsgValidPhone), snackbar(mobile));
+        type(mobile, R.id.evPhone, "791112233");
+        click(mobile, R.id.tvPhoneSubmit);
+        assertEquals("791112233", CustomerDetailsSerializer.getCurrentLoginUser().getPhone());
+        assertTrue(lastSms().get("phone").getAsString().endsWith(" 791112233"));
+        assertEquals(MobileVerificationActivity.class.getName(), shadowOf(mobile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mobile.isFinishing());
+    }
+
+    @Test
+    public void onboardingSlidesTellTheirPageAndGetStartedOpensTheLogin() {
+        OnBoardingActivity onboarding = launch(OnBoardingActivity.class, null);
+        ViewPager pager = onboarding.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        pager.setCurrentItem(4, false);
+        assertEquals(onboarding.getString(R.string.onboardTitle5), ((TextView) onboarding.findViewById(R.id.tvOnboardTitle)).getText().toString());
+        assertEquals(onboarding.getString(R.string.onboardDescription5), ((TextView) onboarding.findViewById(R.id.tvOnboardDescription)).getText().toString());
+        click(onboarding, R.id.off_btn_get_started);
+        assertEquals(LoginActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());
     }
 
     /** Taps the row of the picker dialog showing the name, then its submit. */
