@@ -78,7 +78,8 @@ public class FoodBrowseTest extends AppTestBase {
         succeeded = false;
         failure = null;
         new RestaurantSerializer().callCommonAPI(activity, observer, code, false, body, function);
-        idle();
+        for (int i = 0; i < 3 && !succeeded && failure == null; i++)
+            idle();
         assertTrue(failure, succeeded);
         return RestaurantSerializer.getRestaurantSerializer();
     }
