@@ -202,6 +202,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void settingsSwitchNotificationsOffAndChangeTheLanguage() {
+        shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("ae");
         start(null);
         click(R.id.laySettings);
         click(R.id.swtNotifications);
@@ -358,9 +359,7 @@ public class ProfileJobsTest extends AppTestBase {
         idle();
 
         AutoCompleteTextView location = find(R.id.evEnterLocation);
-        Thread typing = new Thread(() -> ((android.widget.Filterable) location.getAdapter()).getFilter().filter("gold souk"));
-        typing.start();
-        typing.join();
+        location.setText("gold souk");
         idle();
         assertEquals(1, location.getAdapter().getCount());
         location.getOnItemClickListener().onItemClick(null, null, 0, 0);

@@ -146,6 +146,7 @@ public class ProfileFunctions {
         server.onPath("/maps/api/place/details/json", req -> placeDetails(store, req.query.getOrDefault("placeid", ""), req.query.get("fields")).toString());
         server.onPath("/contentapp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
         server.onPath("/AboutUsApp.aspx", req -> cmsPage(store, Integer.parseInt(req.query.get("id")), Integer.parseInt(req.query.getOrDefault("languageId", "1"))));
+        server.onPath("/AppPostingData.ashx", ProfileFunctions::postingData);
         onPostingFlag("addContactUs", (fields, files) -> addContactUs(store, fields, files.get("Photo")));
 
         server.on("addFeedBack", body -> {
@@ -173,8 +174,8 @@ public class ProfileFunctions {
     }
 
     /**
-     * The forms posted to AppPostingData.ashx other than the chat document (ChatFunctions owns the
-     * path and hands them here): reads the multipart/form-data body (boundary from the Content-Type
+     * The forms posted to AppPostingData.ashx (the contact form, and the chat document that
+     * ChatFunctions registers by its flag): reads the multipart/form-data body (boundary from the Content-Type
      * header) and answers in the envelope MultipartRequest reads, from the handler of its "flag".
      */
     static String postingData(StubServer.Request req) throws StubServer.Failure {
