@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -327,7 +328,12 @@ public class TaltaTiaActivity extends GlobalActivity implements IVisibleFragment
             isReceiverRegistered = true;
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(Constants.LOCATION_BROADCAST);
-            registerReceiver(broadcastReceiver, intentFilter);
+            // The location broadcast comes from this app only; Android 14 refuses a registration
+            // without the export flag.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            else
+                registerReceiver(broadcastReceiver, intentFilter);
         }
     }
 
