@@ -359,7 +359,10 @@ public class ProfileJobsTest extends AppTestBase {
         idle();
 
         AutoCompleteTextView location = find(R.id.evEnterLocation);
-        location.setText("gold souk");
+        android.widget.Filter filter = ((android.widget.Filterable) location.getAdapter()).getFilter();
+        Thread typing = new Thread(() -> filter.filter("gold souk"));
+        typing.start();
+        typing.join();
         idle();
         assertEquals(1, location.getAdapter().getCount());
         location.getOnItemClickListener().onItemClick(null, null, 0, 0);
