@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Locale;
+
 import com.taltatia.api.ServerAddress;
 import com.taltatia.stub.Store;
 import com.taltatia.stub.StubServer;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowApplication;
 public abstract class AppTestBase {
 
     private static final String EXTERNAL_SERVER = System.getProperty(ServerAddress.PROPERTY);
+    private static final Locale START_LOCALE = Locale.getDefault();
     private StubServer server;
 
     @Before
@@ -40,6 +43,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // A language change in the app sets the process-wide locale; the next test starts without it.
+        Locale.setDefault(START_LOCALE);
         if (server == null)
             return;
         server.stop();
