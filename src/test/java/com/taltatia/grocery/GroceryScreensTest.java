@@ -102,6 +102,8 @@ public class GroceryScreensTest extends AppTestBase {
         assertEquals(3, offers.getAdapter().getItemCount());
         RecyclerView types = page.findViewById(R.id.recyclerListStoreType);
         assertEquals(3, types.getAdapter().getItemCount());
+        // the store types came with the delivery time frames preloaded at start
+        assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_DELIVERY_TIME_FRAME_LIST, "").contains("09:00 - 12:00"));
 
         click(GroceryShoppingTest.row(types, 1));
         assertTrue(screen() instanceof GroceryStoreListFragment);
