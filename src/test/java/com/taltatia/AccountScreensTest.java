@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.StandInFacebookLogin;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -27,13 +30,16 @@ import com.taltatia.activities.OnBoardingActivity;
 import com.taltatia.activities.RegisterActivity;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
+import com.taltatia.stub.FacebookGraphRoute;
 import com.taltatia.stub.signin.StandInGoogleSignIn;
 import com.taltatia.utils.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account jobs through their screens, from the login the entry flow opens.
@@ -147,6 +153,38 @@ public class AccountScreensTest extends AppTestBase {
         assertTrue(lastSms().get("phone").getAsString().endsWith(" 791112233"));
         assertEquals(MobileVerificationActivity.class.getName(), shadowOf(mobile).getNextStartedActivity().getComponent().getClassName());
         assertTrue(mobile.isFinishing());
+    }
+
+    @Test
+    public void facebookSignInRegistersTheProfileTheGraphAnswersAndNeedsAnEmail() throws Exception {
+        // The host's part: the system starts the SDK's init provider; the Graph host of the
+        // SDK's setting is answered by the stand-in server.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.taltatia.FacebookInitProvider");
+        FacebookGraphRoute.install();
+        FacebookSdk.setFacebookDomain(FacebookGraphRoute.DOMAIN);
+        LoginActivity login = launch(LoginActivity.class, null);
+        click(login, R.id.lnFacebook);
+        // The login dialog's part: its result for a stand-in account, handed back to the SDK.
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                StandInFacebookLogin.resultFor("1000042"));
+        idle();
+        CustomerDetailsSerializer user = CustomerDetailsSerializer.getCurrentLoginUser();
+        assertEquals("Hana Yousef", user.getName());
+        assertEquals("hana@example.com", user.getEmail());
+        assertEquals(1, user.getRegistertype());
+        assertEquals("1000042", server().lastBody("CustomerRegister_V1").get("socialMediaId").getAsString());
+        assertTrue(follow(login) instanceof MobileActivity);
+
+        // An account that shares no e-mail is not registered.
+        CustomerDetailsSerializer.logoutUser();
+        click(login, R.id.lnFacebook);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                StandInFacebookLogin.resultFor("1000043"));
+        idle();
+        assertFalse(CustomerDetailsSerializer.isLoggedIn());
+        assertEquals(login.getString(R.string.errorMsgFBLoginFailed), ShadowToast.getTextOfLatestToast());
+        assertEquals("1000042", server().lastBody("CustomerRegister_V1").get("socialMediaId").getAsString());
+        FacebookSdk.setFacebookDomain("facebook.com");
     }
 
     @Test

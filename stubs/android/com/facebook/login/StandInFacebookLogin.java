@@ -6,8 +6,8 @@
  * SDK's FacebookCallback.onSuccess and the app's code after it run for real. It sits in package
  * com.facebook.login because LoginClient.Request/Result are package-private. Whoever plays the host
  * (a test, or a start command) delivers it through the CallbackManager.
- * Not covered: the app then asks graph.facebook.com for "/me" (GraphRequest.newMeRequest); that
- * host has no stand-in, and under a plain JVM the SDK's GET with chunked streaming cannot be sent.
+ * The "/me" profile the app asks next is answered by the stand-in server for the token issued here
+ * ("stand-in-token-<id>"), reached through the SDK's domain setting (stubs/server FacebookGraphRoute).
  */
 package com.facebook.login;
 

@@ -12,7 +12,8 @@ import java.util.Locale;
 
 /**
  * Account functions of the stand-in server: log in, register (by e-mail or a social account),
- * country / state / city lists, phone number and its code, forgot password, log out.
+ * country / state / city lists, phone number and its code, forgot password, log out; and the
+ * Facebook Graph /me answer for the stand-in Facebook accounts (seed "facebookAccounts").
  *
  * Customers live in store.table("customers") (seeded from account.json when the server starts;
  * CheckAppVersion reads them too). A code
@@ -156,6 +157,25 @@ final class AccountFunctions {
             JsonObject customer = byId(customers, intOf(body, "customerId"));
             customer.addProperty("deviceToken", "");
             return new JsonObject();
+        });
+
+        // The Graph API's /me (the version facebook-core 8.2.0 asks), reached through
+        // FacebookGraphRoute: the account whose token the stand-in login dialog issued
+        // ("stand-in-token-<id>"), with the fields asked for that it has.
+        server.onPath("/v8.0/me", request -> {
+            String token = request.query.getOrDefault("access_token", "");
+            for (JsonElement e : seed.getAsJsonArray("facebookAccounts")) {
+                JsonObject account = e.getAsJsonObject();
+                if (!token.equals("stand-in-token-" + str(account, "id")))
+                    continue;
+                JsonObject me = new JsonObject();
+                for (String field : request.query.getOrDefault("fields", "id").split(",")) {
+                    if (account.has(field.trim()))
+                        me.add(field.trim(), account.get(field.trim()));
+                }
+                return me.toString();
+            }
+            return "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"type\":\"OAuthException\",\"code\":190}}";
         });
     }
 
