@@ -118,11 +118,18 @@ public class AccountScreensTest extends AppTestBase {
     }
 
     @Test
-    public void logOutFromTheDrawerClearsTheUserAndOpensTheLogin() {
-        int customerId = store().find("customers", "email", "layla@example.com").get("customerId").getAsInt();
-        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER,
-                "{\"customerId\":" + customerId + ",\"name\":\"Layla Haddad\",\"isVerified\":true,\"isActivate\":true}");
+    public void logOutFromTheDrawerClearsTheUserAndOpensTheLoginOnlyWhenTheServerAgrees() {
+        String user = "{\"customerId\":%d,\"name\":\"Layla Haddad\",\"isVerified\":true,\"isActivate\":true}";
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, String.format(user, 999));
         TaltaTiaActivity main = launch(TaltaTiaActivity.class, null);
+        click(main, R.id.layLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        idle();
+        assertEquals("Unknown customer.", snackbar(main));
+        assertTrue(CustomerDetailsSerializer.isLoggedIn());
+
+        int customerId = store().find("customers", "email", "layla@example.com").get("customerId").getAsInt();
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, String.format(user, customerId));
         click(main, R.id.layLogout);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         idle();
