@@ -85,7 +85,7 @@ public class GroceryBasketTest extends AppTestBase {
         assertEquals(2, cart.getProductList().get(0).getQuantity());
         assertEquals("$ 7.60", text(page, R.id.tvSubTotal));
 
-        click(R.id.ivClearCart);
+        top().getView().findViewById(R.id.ivClearCart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         idle();
         assertTrue(cart.getProductList().isEmpty());
@@ -150,7 +150,7 @@ public class GroceryBasketTest extends AppTestBase {
         assertEquals(null, server().lastBody("addGroceryOrder"));
 
         click(R.id.tvSelectCharityUser);
-        RecyclerView charities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerList);
+        RecyclerView charities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerIngredients);
         layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(2, charities.getAdapter().getItemCount());
         charities.getChildAt(0).performClick();
