@@ -327,9 +327,79 @@ final class GroceryFunctions {
             }
             JsonObject r = info.deepCopy();
             r.addProperty("reviewId", store.nextId("groceryReviews"));
+            r.addProperty("reviewDate", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date()));
+            r.addProperty("isRead", false);
             store.table("groceryReviews").add(r);
             o.addProperty(driver ? "isRateToDriver" : "isRateToGrocery", true);
             return new JsonObject();
+        });
+
+        // Reviews that stores left about the customer (addReview rows sent by a store), newest first, paged.
+        server.on("getGroceryReview", body -> {
+            List<JsonObject> rows = new ArrayList<>();
+            JsonArray reviews = store.table("groceryReviews");
+            for (int i = reviews.size() - 1; i >= 0; i--) {
+                JsonObject r = reviews.get(i).getAsJsonObject();
+                if (intOf(r, "receiverId") != intOf(body, "userId") || intOf(r, "senderUserType") != intOf(body, "senderUserType")
+                        || intOf(r, "receiverUserType") != intOf(body, "receiverUserType")) {
+                    continue;
+                }
+                JsonObject o = order(store, intOf(r, "orderId"));
+                JsonObject s = storeById(seed, store, intOf(r, "senderId"));
+                double sum = 0;
+                for (JsonElement q : r.getAsJsonArray("review")) {
+                    sum += dbl(q.getAsJsonObject(), "rate");
+                }
+                double avg = r.getAsJsonArray("review").size() == 0 ? 0 : sum / r.getAsJsonArray("review").size();
+                JsonObject row = new JsonObject();
+                row.addProperty("orderId", intOf(r, "orderId"));
+                row.addProperty("orderNo", str(o, "orderNo"));
+                row.addProperty("comment", str(r, "comment"));
+                row.addProperty("name", str(s, "storeName"));
+                row.addProperty("restaurantName", str(s, "storeName"));
+                row.addProperty("reviewDate", str(r, "reviewDate"));
+                row.addProperty("avgRate", avg);
+                row.addProperty("rate", (int) Math.round(avg));
+                row.addProperty("isRead", bool(r, "isRead"));
+                rows.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("reviewList", toArray(page(rows, body)));
+            return result;
+        });
+
+        server.on("updateGroceryReview", body -> {
+            for (JsonObject r : reviewsOf(store, body)) {
+                r.addProperty("isRead", true);
+            }
+            return new JsonObject();
+        });
+
+        server.on("getGroceryReviewList", body -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : reviewsOf(store, body)) {
+                for (JsonElement e : r.getAsJsonArray("review")) {
+                    JsonObject q = e.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("questionId", intOf(q, "id"));
+                    row.addProperty("rate", intOf(q, "rate"));
+                    row.addProperty("review", intOf(q, "rate"));
+                    for (JsonElement t : seed.getAsJsonArray("ratingQuestions")) {
+                        if (intOf(t.getAsJsonObject(), "id") == intOf(q, "id")) {
+                            row.addProperty("question", str(t.getAsJsonObject(), "title"));
+                        }
+                    }
+                    row.addProperty("name", str(storeById(seed, store, intOf(r, "senderId")), "storeName"));
+                    row.addProperty("comment", str(r, "comment"));
+                    list.add(row);
+                }
+            }
+            if (list.size() == 0) {
+                throw new StubServer.Failure("Review not found");
+            }
+            JsonObject result = new JsonObject();
+            result.add("reviewDetailsList", list);
+            return result;
         });
 
         server.on("reOrderGrocery", body -> {
@@ -669,7 +739,8 @@ final class GroceryFunctions {
             delivery = intOf(s, "deliveryChargeType") == 2 ? dbl(s, "deliveryCost") : dbl(info, "deliveryCharges");
         }
         double total = round2(cartTotal + delivery - discount);
-        int id = store.nextId("groceryOrders");
+        // Grocery and food orders share one id sequence, as deleteOrder is one function for both.
+        int id = store.nextId("orders");
         JsonObject o = new JsonObject();
         o.addProperty("orderId", id);
         o.addProperty("orderNo", "GR" + (100000 + id));
@@ -726,6 +797,19 @@ final class GroceryFunctions {
         result.addProperty("paypalUrl", "");
         result.addProperty("isAnyChange", Math.abs(total - dbl(info, "totalAmount")) > 0.005);
         return result;
+    }
+
+    /** The stored reviews of one order from one side to the other, as the review screens ask for them. */
+    private static List<JsonObject> reviewsOf(Store store, JsonObject body) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store.table("groceryReviews")) {
+            JsonObject r = e.getAsJsonObject();
+            if (intOf(r, "orderId") == intOf(body, "orderId") && intOf(r, "senderUserType") == intOf(body, "senderUserType")
+                    && intOf(r, "receiverUserType") == intOf(body, "receiverUserType")) {
+                rows.add(r);
+            }
+        }
+        return rows;
     }
 
     static JsonObject order(Store store, int orderId) {

@@ -67,7 +67,15 @@ public class OrderFunctions {
         });
 
         server.on("deleteOrder", body -> {
-            JsonObject order = order(store, body);
+            JsonObject order;
+            try {
+                order = order(store, body);
+            } catch (StubServer.Failure notFood) {
+                order = GroceryFunctions.order(store, integer(body, "orderId"));
+                if (order == null) {
+                    throw notFood;
+                }
+            }
             if (!contains(seed.getAsJsonArray("deletableStatuses"), integer(order, "orderStatusFlag"))) {
                 throw new StubServer.Failure("Only finished orders can be deleted");
             }
