@@ -3,8 +3,11 @@ package com.taltatia.grocery;
 import static com.taltatia.grocery.GroceryBasketTest.layout;
 import static com.taltatia.grocery.GroceryBasketTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.activities.TrackOrderActivity;
 import com.taltatia.fragment.GroceryOrderDetailsFragment;
 import com.taltatia.fragment.ReviewDetailsFragment;
 import com.taltatia.fragment.SendReviewFragment;
@@ -30,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 11, jobs 6-7: grocery orders listed, opened, cancelled, deleted, ordered again and rated. */
+/** Issue 11, jobs 6-7: grocery orders listed, opened, cancelled, deleted, ordered again, tracked and rated. */
 public class GroceryOrdersTest extends AppTestBase {
 
     private TaltaTiaActivity main;
@@ -118,9 +122,25 @@ public class GroceryOrdersTest extends AppTestBase {
         assertTrue(fromStore.get("isRead").getAsBoolean());
     }
 
+    @Test
+    public void pickedUpOrderIsTrackedByItsStore() throws Exception {
+        JsonObject order = place(5);
+        openDetails(order);
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.tvTrackOrder).getVisibility());
+        click(R.id.tvTrackOrder);
+        Intent track = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrackOrderActivity.class.getName(), track.getComponent().getClassName());
+        // No driver yet: the store is followed (getGroceryLatLong), from its place to the delivery point.
+        assertFalse(track.getBooleanExtra("driverOrCook", true));
+        assertFalse(track.getBooleanExtra("isRestaurantTracking", true));
+        assertEquals(101, track.getIntExtra("restaurantId", 0));
+        assertEquals(40.713, track.getDoubleExtra("restLatitude", 0), 0.0001);
+        assertEquals(40.72, track.getDoubleExtra("deliveryLatitude", 0), 0.0001);
+    }
+
     /** An order placed with the server as the basket sends it (two apples, delivery), then moved to the given status. */
     private JsonObject place(int status) throws Exception {
-        String info = "{OrderInfo:{customerId:5,groceryStoreId:101,orderType:1,paymentType:1,orderFrom:2,deliveryAddress:'12 Main St',"
+        String info = "{OrderInfo:{customerId:5,groceryStoreId:101,orderType:1,paymentType:1,orderFrom:2,deliveryAddress:'12 Main St',latitude:40.72,longitude:-74.0,"
                 + "deliveryDate:'20/12/2026 10:30',orderItems:[{productWeightPriceId:1001,quantity:2,productName:'Apples'}]}}";
         HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/restaurantapionlinev2.asmx/addGroceryOrder").openConnection();
         c.setRequestMethod("POST");
