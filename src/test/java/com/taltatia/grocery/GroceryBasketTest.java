@@ -124,6 +124,43 @@ public class GroceryBasketTest extends AppTestBase {
     }
 
     @Test
+    public void storeChargingByDistanceOffersItsVehiclesOnceTheDateIsPicked() {
+        ((ViewPager) top().getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        View page = page().getView();
+        assertEquals("$ 5.00", text(page, R.id.tvSubTotal));
+        pickDate();
+        JsonObject asked = server().lastBody("GetGroceryDeliveryChargeCalculationV1");
+        assertEquals(40.73, asked.get("endLatitude").getAsDouble(), 0.0001);
+        assertEquals(40.72, asked.get("startLatitude").getAsDouble(), 0.0001);
+        Dialog charges = ShadowDialog.getLatestDialog();
+        RecyclerView vehicles = charges.findViewById(R.id.recyclerDeliveryCharges);
+        layout(charges.getWindow().getDecorView());
+        assertEquals(2, vehicles.getAdapter().getItemCount());
+        // About 1.2 km: the bike's minimum fare of 2.00.
+        assertTrue(text(vehicles.getChildAt(0), R.id.tvDeliveryCharges).contains("2.00"));
+        // The calculated charge is only shown; the total stays the goods.
+        assertEquals("$ 5.00", text(page, R.id.tvCartTotal));
+    }
+
+    @Test
+    public void deliveryToAnAddressInAnotherCountryIsRefused() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_USER_CART_SELECTED_ADDRESS, ADDRESS.replace("countryId:1", "countryId:2"));
+        main.onBackPressed();
+        idle();
+        main.pushFragments(GroceryMultiCartFragment.getInstance(false), true);
+        idle();
+        pickDate();
+        click(R.id.tvPlaceOrder);
+        assertEquals(null, server().lastBody("addGroceryOrder"));
+        // Taken away from the store, the address does not matter.
+        page().getView().findViewById(R.id.rdTakeAway).performClick();
+        click(R.id.tvPlaceOrder);
+        assertEquals(2, store().table("groceryOrders").get(0).getAsJsonObject().get("orderTypeFlag").getAsInt());
+        assertEquals(0.0, store().table("groceryOrders").get(0).getAsJsonObject().get("deliveryCharges").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void couponTakesItsDiscountOffTheTotalAndTheOrder() {
         View page = page().getView();
         click(R.id.rlCouponCode);
