@@ -1,0 +1,90 @@
+package com.taltatia.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatia.AppTestBase;
+import com.taltatia.R;
+import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.fragment.home.FoodHomeFragment;
+import com.taltatia.fragment.home.HomeFragment;
+import com.taltatia.utils.CartHelper;
+import com.taltatia.utils.PrefHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The food screens as the main screen joins them, for a logged-in customer in Dubai. */
+public class FoodScreensTest extends AppTestBase {
+
+    private TaltaTiaActivity main;
+
+    @Before
+    public void signIn() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{customerId:7,countryId:1,stateId:101,cityId:1011}");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_COUNTRY_LIST, "[{countryId:1,countryName:'United Arab Emirates',countryCode:'AE',currencySymbol:'AED'}]");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LATITUDE, "25.2048");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LONGITUDE, "55.2708");
+        CartHelper.getInstance().clearCartData();
+        main = launch(TaltaTiaActivity.class, null);
+    }
+
+    private void layout() {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Lays the list out tall enough for every row, so each row's view exists. */
+    private static RecyclerView rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The first view with this id whose tag passes the check. */
+    private static View find(View view, int id, java.util.function.Predicate<Object> tag) {
+        if (view.getId() == id && tag.test(view.getTag()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, tag);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private FoodHomeFragment foodHome() {
+        main.findViewById(R.id.tvOrderNow).performClick();
+        idle();
+        layout();
+        HomeFragment home = (HomeFragment) current();
+        return (FoodHomeFragment) home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+    }
+
+    @Test
+    public void foodHomeListsRestaurantsNearTheStoredAddress() {
+        FoodHomeFragment food = foodHome();
+        // The device position is geocoded to its country; the list comes for that country and position.
+        com.google.gson.JsonObject sent = server().lastBody("getRestaurantListWithTopBanner");
+        assertEquals(1, sent.get("countryId").getAsInt());
+        assertEquals("25.2048", sent.get("latitude").getAsString());
+        RecyclerView cooks = rows(food.getView(), R.id.recyclerListCook);
+        assertEquals(5, cooks.getAdapter().getItemCount());
+        assertNotNull(find(cooks, R.id.lnRestaurant, t -> t != null));
+    }
+}
