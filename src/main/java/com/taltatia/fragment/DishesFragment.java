@@ -355,11 +355,9 @@ public class DishesFragment extends GlobalFragment implements MenuItemClickListe
             case R.id.rltNormalItem:
                 MenuItemObjList restItemObjList = (MenuItemObjList) view.getTag();
                 if (restItemObjList != null && restItemObjList.getMenuItemId() > 0) {
-                    // Navigation below happens even when the tag is null or the id is not
-                    // positive.
                     Constants.IS_TATSTE = "yes";
+                    parent.pushFragments(MenuItemDetailsFragment.getInstance(restItemObjList, dishesType == 2), true);
                 }
-                parent.pushFragments(MenuItemDetailsFragment.getInstance(restItemObjList, true), true);
                 break;
 
             case R.id.tvMenuTitle:

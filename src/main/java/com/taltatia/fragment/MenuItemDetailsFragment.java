@@ -322,7 +322,7 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
             price = menuItemObj.getPriceList().get(0).getPrice();
 
             if (!isTaste) {
-                for (int i = 0; i < menuItemObj.getPriceList().size(); i++) {
+                for (int i = menuItemObj.getPriceList().size() - 1; i >= 0; i--) {
                     if (menuItemObj.getPriceList().get(i).isTestPrice()) {
                         menuItemObj.getPriceList().remove(menuItemObj.getPriceList().get(i));
                     }
@@ -332,7 +332,7 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                 menuItemObj.getPriceList().get(0).setSelected(true);
                 price = menuItemObj.getPriceList().get(0).getPrice();
             } else if (isTaste) {
-                for (int i = 0; i < menuItemObj.getPriceList().size(); i++) {
+                for (int i = menuItemObj.getPriceList().size() - 1; i >= 0; i--) {
                     if (!menuItemObj.getPriceList().get(i).isTestPrice()) {
                         menuItemObj.getPriceList().remove(menuItemObj.getPriceList().get(i));
                     }

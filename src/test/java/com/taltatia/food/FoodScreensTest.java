@@ -13,8 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.fragment.MenuItemDetailsFragment;
+import com.taltatia.fragment.MenuItemFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
 import com.taltatia.fragment.home.HomeFragment;
+import com.taltatia.serializers.menuitem.MenuItemObjList;
+import com.taltatia.serializers.menuitem.PriceList;
+import com.taltatia.serializers.restaurant.RestaurantList;
 import com.taltatia.utils.CartHelper;
 import com.taltatia.utils.PrefHelper;
 
@@ -55,6 +60,19 @@ public class FoodScreensTest extends AppTestBase {
         return list;
     }
 
+    /** The view with this id and a passing tag in the list's rows, each row scrolled into view in turn. */
+    private static View row(RecyclerView list, int id, java.util.function.Predicate<Object> tag) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View found = find(list.getLayoutManager().findViewByPosition(position), id, tag);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
     /** The first view with this id whose tag passes the check. */
     private static View find(View view, int id, java.util.function.Predicate<Object> tag) {
         if (view.getId() == id && tag.test(view.getTag()))
@@ -86,5 +104,39 @@ public class FoodScreensTest extends AppTestBase {
         RecyclerView cooks = rows(food.getView(), R.id.recyclerListCook);
         assertEquals(5, cooks.getAdapter().getItemCount());
         assertNotNull(find(cooks, R.id.lnRestaurant, t -> t != null));
+    }
+
+    @Test
+    public void restaurantMenuDishWithOptionsIntoTheCart() {
+        FoodHomeFragment food = foodHome();
+        View luigi = row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
+                t -> t instanceof RestaurantList && ((RestaurantList) t).getRestaurantId() == 101);
+        luigi.performClick();
+        idle();
+        layout();
+        MenuItemFragment menu = (MenuItemFragment) current();
+        assertEquals(101, server().lastBody("getRestaurantMenuItemCategoryWise").get("restaurantId").getAsInt());
+
+        View carbonara = row(menu.getView().findViewById(R.id.recyclerMenuList), R.id.rltNormalItem,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1001);
+        carbonara.performClick();
+        idle();
+        layout();
+        MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
+        // Opened from a menu, the taste price is not offered.
+        assertEquals(2, details.menuItemObj.getPriceList().size());
+        row(details.getView().findViewById(R.id.recyclerSize), R.id.itemProductType, t -> t instanceof PriceList && ((PriceList) t).getTypeId() == 2).performClick();
+        // Extra pecorino (+2) in the single-choice cheese group.
+        details.onProductClicked(0, 0);
+        idle();
+        main.findViewById(R.id.tvAddToCart).performClick();
+        idle();
+
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().size());
+        MenuItemObjList line = CartHelper.getInstance().getMenuItemList().get(0);
+        assertEquals(1001, line.getMenuItemId());
+        assertEquals(2, line.getCartPriceList().get(0).getTypeId());
+        assertEquals(1, line.getCartOptionParameterList().get(0).getSubOptionParameterList().size());
+        assertEquals(17.0, line.getGrandTotal(), 0.001);
     }
 }
