@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.fragment.DishesFragment;
 import com.taltatia.fragment.MenuItemDetailsFragment;
 import com.taltatia.fragment.MenuItemFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
@@ -106,8 +107,8 @@ public class FoodScreensTest extends AppTestBase {
         assertNotNull(find(cooks, R.id.lnRestaurant, t -> t != null));
     }
 
-    @Test
-    public void restaurantMenuDishWithOptionsIntoTheCart() {
+    /** Food home, Luigi's Trattoria, its menu, then the carbonara. */
+    private MenuItemDetailsFragment openCarbonara() {
         FoodHomeFragment food = foodHome();
         View luigi = row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
                 t -> t instanceof RestaurantList && ((RestaurantList) t).getRestaurantId() == 101);
@@ -122,7 +123,12 @@ public class FoodScreensTest extends AppTestBase {
         carbonara.performClick();
         idle();
         layout();
-        MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
+        return (MenuItemDetailsFragment) current();
+    }
+
+    @Test
+    public void restaurantMenuDishWithOptionsIntoTheCart() {
+        MenuItemDetailsFragment details = openCarbonara();
         // Opened from a menu, the taste price is not offered.
         assertEquals(2, details.menuItemObj.getPriceList().size());
         row(details.getView().findViewById(R.id.recyclerSize), R.id.itemProductType, t -> t instanceof PriceList && ((PriceList) t).getTypeId() == 2).performClick();
@@ -138,5 +144,30 @@ public class FoodScreensTest extends AppTestBase {
         assertEquals(2, line.getCartPriceList().get(0).getTypeId());
         assertEquals(1, line.getCartOptionParameterList().get(0).getSubOptionParameterList().size());
         assertEquals(17.0, line.getGrandTotal(), 0.001);
+    }
+
+    @Test
+    public void wishListAddFromADishAndRemoveFromTheWishList() {
+        openCarbonara().getView().findViewById(R.id.ivAddWish).performClick();
+        idle();
+        assertEquals(1, server().lastBody("addRemoveWishItem").get("operationFlag").getAsInt());
+
+        main.onClickEvent(main.findViewById(R.id.layWishList));
+        idle();
+        layout();
+        assertTrue(current() instanceof DishesFragment);
+        assertEquals(7, server().lastBody("getWishList").get("customerId").getAsInt());
+        View wished = row(current().getView().findViewById(R.id.recyclerList), R.id.rltNormalItem,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1001);
+        wished.performClick();
+        idle();
+        layout();
+        MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
+        // Not opened from the taste list: the taste price is left out, and the dish shows as wished.
+        assertEquals(2, details.menuItemObj.getPriceList().size());
+        details.getView().findViewById(R.id.ivAddWish).performClick();
+        idle();
+        assertEquals(2, server().lastBody("addRemoveWishItem").get("operationFlag").getAsInt());
+        assertEquals(0, store().table("wishList").size());
     }
 }
