@@ -16,6 +16,7 @@ import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.fragment.DishesFragment;
 import com.taltatia.fragment.MenuItemDetailsFragment;
 import com.taltatia.fragment.MenuItemFragment;
+import com.taltatia.fragment.SearchResultFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
 import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.serializers.menuitem.MenuItemObjList;
@@ -169,5 +170,32 @@ public class FoodScreensTest extends AppTestBase {
         idle();
         assertEquals(2, server().lastBody("addRemoveWishItem").get("operationFlag").getAsInt());
         assertEquals(0, store().table("wishList").size());
+    }
+
+    @Test
+    public void sortAndFilterFromTheFilterPanelChangeTheList() {
+        FoodHomeFragment food = foodHome();
+        View home = food.getView();
+        home.findViewById(R.id.lnSortFilter).performClick();
+        home.findViewById(R.id.tvDialogSort).performClick();
+        home.findViewById(R.id.rdAToZ).performClick();
+        home.findViewById(R.id.tvDialogFilter).performClick();
+        home.findViewById(R.id.chkOffers).performClick();
+        home.findViewById(R.id.tvDialogApplyFilter).performClick();
+        idle();
+        layout();
+        assertTrue(current() instanceof SearchResultFragment);
+        com.google.gson.JsonObject sent = server().lastBody("getRestaurantListV1");
+        assertEquals(4, sent.get("sortFlag").getAsInt());
+        assertEquals("2", sent.get("filterFlag").getAsString());
+        RecyclerView list = current().getView().findViewById(R.id.recyclerList);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, R.id.lnRestaurant, t -> t instanceof RestaurantList && !names.contains(((RestaurantList) t).getRestaurantName()));
+            if (r != null)
+                names.add(((RestaurantList) r.getTag()).getRestaurantName());
+        }
+        // Only cooks with an offer, A to Z.
+        assertEquals(java.util.List.of("Cedar Grill", "Luigi's Trattoria"), names);
     }
 }
