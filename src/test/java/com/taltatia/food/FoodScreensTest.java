@@ -1,0 +1,201 @@
+package com.taltatia.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltatia.AppTestBase;
+import com.taltatia.R;
+import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.fragment.DishesFragment;
+import com.taltatia.fragment.MenuItemDetailsFragment;
+import com.taltatia.fragment.MenuItemFragment;
+import com.taltatia.fragment.SearchResultFragment;
+import com.taltatia.fragment.home.FoodHomeFragment;
+import com.taltatia.fragment.home.HomeFragment;
+import com.taltatia.serializers.menuitem.MenuItemObjList;
+import com.taltatia.serializers.menuitem.PriceList;
+import com.taltatia.serializers.restaurant.RestaurantList;
+import com.taltatia.utils.CartHelper;
+import com.taltatia.utils.PrefHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The food screens as the main screen joins them, for a logged-in customer in Dubai. */
+public class FoodScreensTest extends AppTestBase {
+
+    private TaltaTiaActivity main;
+
+    @Before
+    public void signIn() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{customerId:7,countryId:1,stateId:101,cityId:1011}");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_COUNTRY_LIST, "[{countryId:1,countryName:'United Arab Emirates',countryCode:'AE',currencySymbol:'AED'}]");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LATITUDE, "25.2048");
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LONGITUDE, "55.2708");
+        CartHelper.getInstance().clearCartData();
+        main = launch(TaltaTiaActivity.class, null);
+    }
+
+    private void layout() {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Lays the list out tall enough for every row, so each row's view exists. */
+    private static RecyclerView rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The view with this id and a passing tag in the list's rows, each row scrolled into view in turn. */
+    private static View row(RecyclerView list, int id, java.util.function.Predicate<Object> tag) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View found = find(list.getLayoutManager().findViewByPosition(position), id, tag);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The first view with this id whose tag passes the check. */
+    private static View find(View view, int id, java.util.function.Predicate<Object> tag) {
+        if (view.getId() == id && tag.test(view.getTag()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, tag);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private FoodHomeFragment foodHome() {
+        main.findViewById(R.id.tvOrderNow).performClick();
+        idle();
+        layout();
+        HomeFragment home = (HomeFragment) current();
+        return (FoodHomeFragment) home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+    }
+
+    @Test
+    public void foodHomeListsRestaurantsNearTheStoredAddress() {
+        FoodHomeFragment food = foodHome();
+        // The device position is geocoded to its country; the list comes for that country and position.
+        com.google.gson.JsonObject sent = server().lastBody("getRestaurantListWithTopBanner");
+        assertEquals(1, sent.get("countryId").getAsInt());
+        assertEquals("25.2048", sent.get("latitude").getAsString());
+        RecyclerView cooks = rows(food.getView(), R.id.recyclerListCook);
+        assertEquals(5, cooks.getAdapter().getItemCount());
+        assertNotNull(find(cooks, R.id.lnRestaurant, t -> t != null));
+    }
+
+    /** Food home, Luigi's Trattoria, its menu, then the carbonara. */
+    private MenuItemDetailsFragment openCarbonara() {
+        FoodHomeFragment food = foodHome();
+        View luigi = row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
+                t -> t instanceof RestaurantList && ((RestaurantList) t).getRestaurantId() == 101);
+        luigi.performClick();
+        idle();
+        layout();
+        MenuItemFragment menu = (MenuItemFragment) current();
+        assertEquals(101, server().lastBody("getRestaurantMenuItemCategoryWise").get("restaurantId").getAsInt());
+
+        View carbonara = row(menu.getView().findViewById(R.id.recyclerMenuList), R.id.rltNormalItem,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1001);
+        carbonara.performClick();
+        idle();
+        layout();
+        return (MenuItemDetailsFragment) current();
+    }
+
+    @Test
+    public void restaurantMenuDishWithOptionsIntoTheCart() {
+        MenuItemDetailsFragment details = openCarbonara();
+        // Opened from a menu, the taste price is not offered.
+        assertEquals(2, details.menuItemObj.getPriceList().size());
+        row(details.getView().findViewById(R.id.recyclerSize), R.id.itemProductType, t -> t instanceof PriceList && ((PriceList) t).getTypeId() == 2).performClick();
+        // Extra pecorino (+2) in the single-choice cheese group.
+        details.onProductClicked(0, 0);
+        idle();
+        main.findViewById(R.id.tvAddToCart).performClick();
+        idle();
+
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().size());
+        MenuItemObjList line = CartHelper.getInstance().getMenuItemList().get(0);
+        assertEquals(1001, line.getMenuItemId());
+        assertEquals(2, line.getCartPriceList().get(0).getTypeId());
+        assertEquals(1, line.getCartOptionParameterList().get(0).getSubOptionParameterList().size());
+        assertEquals(17.0, line.getGrandTotal(), 0.001);
+    }
+
+    @Test
+    public void wishListAddFromADishAndRemoveFromTheWishList() {
+        openCarbonara().getView().findViewById(R.id.ivAddWish).performClick();
+        idle();
+        assertEquals(1, server().lastBody("addRemoveWishItem").get("operationFlag").getAsInt());
+
+        main.onClickEvent(main.findViewById(R.id.layWishList));
+        idle();
+        layout();
+        assertTrue(current() instanceof DishesFragment);
+        assertEquals(7, server().lastBody("getWishList").get("customerId").getAsInt());
+        View wished = row(current().getView().findViewById(R.id.recyclerList), R.id.rltNormalItem,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1001);
+        wished.performClick();
+        idle();
+        layout();
+        MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
+        // Not opened from the taste list: the taste price is left out, and the dish shows as wished.
+        assertEquals(2, details.menuItemObj.getPriceList().size());
+        details.getView().findViewById(R.id.ivAddWish).performClick();
+        idle();
+        assertEquals(2, server().lastBody("addRemoveWishItem").get("operationFlag").getAsInt());
+        assertEquals(0, store().table("wishList").size());
+    }
+
+    @Test
+    public void sortAndFilterFromTheFilterPanelChangeTheList() {
+        FoodHomeFragment food = foodHome();
+        View home = food.getView();
+        home.findViewById(R.id.lnSortFilter).performClick();
+        home.findViewById(R.id.tvDialogSort).performClick();
+        home.findViewById(R.id.rdAToZ).performClick();
+        home.findViewById(R.id.tvDialogFilter).performClick();
+        home.findViewById(R.id.chkOffers).performClick();
+        home.findViewById(R.id.tvDialogApplyFilter).performClick();
+        idle();
+        layout();
+        assertTrue(current() instanceof SearchResultFragment);
+        com.google.gson.JsonObject sent = server().lastBody("getRestaurantListV1");
+        assertEquals(4, sent.get("sortFlag").getAsInt());
+        assertEquals("2", sent.get("filterFlag").getAsString());
+        RecyclerView list = current().getView().findViewById(R.id.recyclerList);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, R.id.lnRestaurant, t -> t instanceof RestaurantList && !names.contains(((RestaurantList) t).getRestaurantName()));
+            if (r != null)
+                names.add(((RestaurantList) r.getTag()).getRestaurantName());
+        }
+        // Only cooks with an offer, A to Z.
+        assertEquals(java.util.List.of("Cedar Grill", "Luigi's Trattoria"), names);
+    }
+}
