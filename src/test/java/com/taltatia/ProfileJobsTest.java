@@ -421,11 +421,6 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void contactUsNeedsATopicAndReachesTheServer() {
-        JsonObject topic = new JsonObject();
-        topic.addProperty("questionId", 9);
-        topic.addProperty("question", "A question about the app");
-        topic.addProperty("queType", 1);
-        store().seed("start").getAsJsonArray("contactUsQuestlist").add(topic);
         start(null);
         click(R.id.layContactUs);
         current(ContactUsFragment.class);
@@ -437,7 +432,7 @@ public class ProfileJobsTest extends AppTestBase {
         list(R.id.recyclerCuisineList).getChildAt(0).findViewById(R.id.lnLanguageMain).performClick();
         click(R.id.tvContactSubmit);
         JsonObject sent = store().table("contactUs").get(0).getAsJsonObject();
-        assertEquals("9", sent.get("questionId").getAsString());
+        assertEquals("1", sent.get("questionId").getAsString());
         assertEquals("My order came cold.", sent.get("message").getAsString());
         assertEquals(customer().get("email").getAsString(), sent.get("email").getAsString());
         current(HomeFragment.class);
