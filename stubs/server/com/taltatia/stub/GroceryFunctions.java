@@ -436,9 +436,22 @@ final class GroceryFunctions {
             if (s == null) {
                 throw new StubServer.Failure("Store not found");
             }
+            // The store delivers its picked-up order itself: one step of the way from the store
+            // towards the order's delivery point at every position request.
+            double lat = dbl(s, "latitude"), lng = dbl(s, "longitude");
+            for (JsonElement e : store.table("groceryOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (intOf(order, "groceryStoreId") == intOf(s, "groUsrId") && intOf(order, "orderStatusFlag") == 5) {
+                    double progress = Math.min(1, dbl(order, "trackProgress") + seed.get("trackStep").getAsDouble());
+                    order.addProperty("trackProgress", progress);
+                    lat += (dbl(order, "latitude") - lat) * progress;
+                    lng += (dbl(order, "longitude") - lng) * progress;
+                    break;
+                }
+            }
             JsonObject result = new JsonObject();
-            result.add("latitude", s.get("latitude"));
-            result.add("longitude", s.get("longitude"));
+            result.addProperty("latitude", lat);
+            result.addProperty("longitude", lng);
             return result;
         });
     }

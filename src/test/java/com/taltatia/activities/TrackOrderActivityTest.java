@@ -45,7 +45,7 @@ public class TrackOrderActivityTest extends AppTestBase {
     @Test
     public void driverIsFollowedFromTheRestaurantTowardsTheCustomer() {
         putPickedUpOrder();
-        MapHost host = new MapHost();
+        MapHost host = new MapHost(this::idle);
         ActivityController<TrackOrderActivity> controller = Robolectric.buildActivity(TrackOrderActivity.class, trackIntent(REST_LAT, REST_LNG)).setup();
         TrackOrderActivity activity = controller.get();
         host.ready(activity);
@@ -82,7 +82,7 @@ public class TrackOrderActivityTest extends AppTestBase {
     @Test
     public void unknownRestaurantPositionGivesNoRoute() {
         putPickedUpOrder();
-        MapHost host = new MapHost();
+        MapHost host = new MapHost(this::idle);
         host.ready(Robolectric.buildActivity(TrackOrderActivity.class, trackIntent(0, 0)).setup().get());
 
         assertEquals("Route data not found", ShadowToast.getTextOfLatestToast());
@@ -144,13 +144,15 @@ public class TrackOrderActivityTest extends AppTestBase {
      * device, the map is ready before the first route arrives: the app's background work waits
      * until then.
      */
-    class MapHost {
-        final List<LatLng[]> markers = new ArrayList<>();
+    public static class MapHost {
+        public final List<LatLng[]> markers = new ArrayList<>();
         final List<List<LatLng>> polylines = new ArrayList<>();
         private final List<Runnable> waiting = new ArrayList<>();
+        private final Runnable idle;
         private boolean mapReady;
 
-        MapHost() {
+        public MapHost(Runnable idle) {
+            this.idle = idle;
             BitmapDescriptorFactory.zza(plain(zzi.class));
             CameraUpdateFactory.zza(plain(ICameraUpdateFactoryDelegate.class));
             ShadowPausedAsyncTask.overrideExecutor(task -> {
@@ -161,12 +163,12 @@ public class TrackOrderActivityTest extends AppTestBase {
             });
         }
 
-        void ready(TrackOrderActivity activity) {
+        public void ready(TrackOrderActivity activity) {
             activity.onMapReady(map());
             mapReady = true;
             for (Runnable task : waiting)
                 task.run();
-            idle();
+            idle.run();
         }
 
         GoogleMap map() {

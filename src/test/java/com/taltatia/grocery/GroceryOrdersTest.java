@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +22,7 @@ import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.activities.TrackOrderActivity;
+import com.taltatia.activities.TrackOrderActivityTest;
 import com.taltatia.fragment.GroceryOrderDetailsFragment;
 import com.taltatia.fragment.ReviewDetailsFragment;
 import com.taltatia.fragment.SendReviewFragment;
@@ -27,12 +30,14 @@ import com.taltatia.utils.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Issue 11, jobs 6-7: grocery orders listed, opened, cancelled, deleted, ordered again, tracked and rated. */
 public class GroceryOrdersTest extends AppTestBase {
@@ -136,6 +141,22 @@ public class GroceryOrdersTest extends AppTestBase {
         assertEquals(101, track.getIntExtra("restaurantId", 0));
         assertEquals(40.713, track.getDoubleExtra("restLatitude", 0), 0.0001);
         assertEquals(40.72, track.getDoubleExtra("deliveryLatitude", 0), 0.0001);
+
+        // The map: store pin, home pin, then every 20 s the store's deliverer a quarter of the way on.
+        TrackOrderActivityTest.MapHost host = new TrackOrderActivityTest.MapHost(this::idle);
+        host.ready(Robolectric.buildActivity(TrackOrderActivity.class, track).setup().get());
+        near(40.713, -74.006, host.markers.get(0)[0]);
+        near(40.72, -74.0, host.markers.get(1)[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        idle();
+        assertEquals(101, server().lastBody("getGroceryLatLong").get("groceryUserId").getAsInt());
+        assertEquals(3, host.markers.size());
+        near(40.713 + (40.72 - 40.713) * 0.25, -74.006 + (-74.0 + 74.006) * 0.25, host.markers.get(2)[0]);
+    }
+
+    private static void near(double lat, double lng, LatLng at) {
+        assertEquals(lat, at.latitude, 1e-4);
+        assertEquals(lng, at.longitude, 1e-4);
     }
 
     /** An order placed with the server as the basket sends it (two apples, delivery), then moved to the given status. */
