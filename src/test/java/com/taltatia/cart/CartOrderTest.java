@@ -244,7 +244,7 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("AED 0.00", text(R.id.tvDeliveryCharges));
     }
     @Test
-    public void onlinePaymentStaysUnpaidAndTheCancelPathRuns() {
+    public void onlinePaymentStaysUnpaidAndCancellingGoesHome() {
         CartHelper.getInstance().setSelectedAddress(new Gson().fromJson("{deliveryaddressId:7,countryId:1,stateId:101,cityId:1011,fullAddress:'Gold Souk, Deira, Dubai'}", com.taltatia.serializers.address.AddressList.class));
         openCart(TIRAMISU);
         chooseDate();
@@ -261,8 +261,16 @@ public class CartOrderTest extends AppTestBase {
         String cancel = server().baseUrl() + "/payment/cancelorder.aspx?orderId=" + order.get("orderId").getAsString();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, cancel);
         idle();
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.msgCancelOrder)));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(find(ask.getWindow().getDecorView(), activity.getString(R.string.msgCancelOrder)));
+        // Yes: the app leaves the unpaid order as it is and goes back to the home screen.
+        ask.findViewById(R.id.tvYes).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.home.HomeFragment);
+        assertEquals(1, store().table("orders").size());
         assertEquals(0, store().table("orders").get(0).getAsJsonObject().get("paymentStatusFlag").getAsInt());
+        // Nothing was paid, so the line stays in the cart.
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().size());
     }
 
     @Test
