@@ -44,9 +44,7 @@ public class CartOrderTest extends AppTestBase {
 
     /** A logged-in customer with a saved address and a cart filled as the menu fills it. */
     ItemCartFragment openCart(String... lines) {
-        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{customerId:5,name:'Ana Ruiz',phone:'5550101',countryId:1,stateId:101,cityId:1011}");
-        store().table("addresses").add(new Gson().fromJson("{deliveryaddressId:7,customerId:5,addressType:'Home',fullAddress:'Gold Souk, Deira, Dubai',"
-                + "countryId:1,stateId:101,cityId:1011,countryName:'UAE',stateName:'Dubai',cityName:'Dubai',areaName:'Deira',zipCode:'',latitude:25.27,longitude:55.30}", JsonObject.class));
+        login();
         CartHelper cart = CartHelper.getInstance();
         cart.clearCartData();
         RestaurantList luigi = new Gson().fromJson("{restaurantId:101,restaurantName:'Luigi\\'s Trattoria',countryId:1,stateId:101,cityId:1011,isDelivery:true,isTakeAway:true,currencySymbol:'AED',currencyPosition:'left'}", RestaurantList.class);
@@ -57,6 +55,12 @@ public class CartOrderTest extends AppTestBase {
         activity.pushFragments(MultiCartFragment.getInstance(true), true);
         idle();
         return itemCart();
+    }
+
+    void login() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{customerId:5,name:'Ana Ruiz',phone:'5550101',countryId:1,stateId:101,cityId:1011}");
+        store().table("addresses").add(new Gson().fromJson("{deliveryaddressId:7,customerId:5,addressType:'Home',fullAddress:'Gold Souk, Deira, Dubai',"
+                + "countryId:1,stateId:101,cityId:1011,countryName:'UAE',stateName:'Dubai',cityName:'Dubai',areaName:'Deira',zipCode:'',latitude:25.27,longitude:55.30}", JsonObject.class));
     }
 
     ItemCartFragment itemCart() {
@@ -296,5 +300,45 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(1, order.get("charityCategoryId").getAsInt());
         assertTrue(order.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("isCharity").getAsBoolean());
         assertEquals(18.0, order.get("cartTotal").getAsDouble(), 0.001);
+    }
+
+    /** The row of a shown list whose views hold the text. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (find(list.getChildAt(i), text))
+                return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void grantFoodFromTheDrawerThenItsQuantityDialogInTheCart() {
+        login();
+        CartHelper.getInstance().clearCartData();
+        PrefHelper.getInstance().setBoolean(PrefHelper.KEY_IS_GRAND_FOOD_FUN_ENABLE, true);
+        activity = launch(TaltaTiaActivity.class, null);
+        click(R.id.layGrantFood);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerList);
+        row(list, "Luigi's Trattoria").findViewById(R.id.lnRestaurant).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.GrantFoodMenuItemFragment);
+        list = current().getView().findViewById(R.id.recyclerList);
+        row(list, "Bread Basket").findViewById(R.id.tvAddToCart).performClick();
+        idle();
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().size());
+        assertTrue(CartHelper.getInstance().getMenuItemList().get(0).isCharityItem());
+
+        click(R.id.lnViewCart);
+        click(R.id.rlGrandFood);
+        Dialog grant = ShadowDialog.getLatestDialog();
+        list = grant.findViewById(R.id.recyclerGrantFood);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        row(list, "Bread Basket").findViewById(R.id.ivCartAdd).performClick();
+        idle();
+        // The dialog's plus raises the cart line it shows, and the cart page's totals follow.
+        assertEquals(2, CartHelper.getInstance().getMenuItemList().get(0).getQuantity());
+        assertEquals("AED 8.00", text(R.id.tvSubTotal));
+        grant.findViewById(R.id.tvAddOrder).performClick();
+        assertTrue(!grant.isShowing());
     }
 }
