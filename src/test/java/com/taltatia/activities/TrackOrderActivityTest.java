@@ -74,6 +74,7 @@ public class TrackOrderActivityTest extends AppTestBase {
 
         // Once the screen is stopped no more positions are asked for.
         controller.pause().stop();
+        idle();
         int asked = server().handled();
         poll();
         assertEquals(asked, server().handled());
