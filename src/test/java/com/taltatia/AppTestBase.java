@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.taltatia.api.ServerAddress;
 import com.taltatia.stub.Store;
@@ -32,6 +37,7 @@ public abstract class AppTestBase {
     private static final String EXTERNAL_SERVER = System.getProperty(ServerAddress.PROPERTY);
     private static final Locale START_LOCALE = Locale.getDefault();
     private StubServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -45,6 +51,11 @@ public abstract class AppTestBase {
     public void stopServer() {
         // A language change in the app sets the process-wide locale; the next test starts without it.
         Locale.setDefault(START_LOCALE);
+        // Screens left running would go on polling (the chat's timer) into the next test's server.
+        for (ActivityController<?> controller : launched)
+            if (controller.get() instanceof LifecycleOwner
+                    && ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                controller.pause();
         if (server == null)
             return;
         server.stop();
@@ -84,6 +95,7 @@ public abstract class AppTestBase {
     /** Starts an activity through its whole start-up, then lets its requests finish. */
     protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(activityClass) : Robolectric.buildActivity(activityClass, intent);
+        launched.add(controller);
         T activity = controller.setup().get();
         idle();
         return activity;

@@ -75,9 +75,9 @@ public class TrackOrderActivityTest extends AppTestBase {
         // Once the screen is stopped no more positions are asked for.
         controller.pause().stop();
         idle();
-        int asked = server().handled();
+        double progress = store().find("orders", "orderId", "7").get("driverProgress").getAsDouble();
         poll();
-        assertEquals(asked, server().handled());
+        assertEquals(progress, store().find("orders", "orderId", "7").get("driverProgress").getAsDouble(), 0);
     }
 
     @Test
