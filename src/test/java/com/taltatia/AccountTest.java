@@ -20,27 +20,21 @@ import com.google.gson.JsonArray;
 import com.taltatia.activities.ForgotPasswordActivity;
 import com.taltatia.api.RequestCode;
 import com.taltatia.interfaces.DataObserver;
-import com.taltatia.serializers.country.CountrySerializer;
-import com.taltatia.serializers.country.StateList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.stub.signin.StandInGoogleSignIn;
 import com.taltatia.utils.GoogleIntegration;
 import com.taltatia.utils.ValidationClass;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Account rules against the stand-in server (the screens' paths are in AccountScreensTest): a used
- * e-mail and a wrong password refused, states and cities by their parent, forgot password through
- * its screen, Google sign-in through the stand-in, ValidationClass.
+ * Account paths beside AccountScreensTest: forgot password through its screen, Google sign-in
+ * through the stand-in, ValidationClass.
  */
 public class AccountTest extends AppTestBase {
 
@@ -50,57 +44,6 @@ public class AccountTest extends AppTestBase {
     @Before
     public void openHost() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @Test
-    public void registerThenLogInAndUsedEmailAndWrongPasswordAreRefused() throws Exception {
-        JSONObject register = new JSONObject()
-                .put("name", "Sara Nasser").put("phone", "551234567").put("email", "sara@example.com")
-                .put("countryId", 1).put("stateId", 101).put("cityId", 1012).put("area", "Marina")
-                .put("password", "sara123").put("registertype", 0).put("socialMediaId", "")
-                .put("deviceType", 2).put("deviceToken", "").put("languageId", 1);
-        call(RequestCode.REGISTER, register, "CustomerRegister_V1");
-        assertEquals("OnSuccess REGISTER", observer.last);
-        CustomerDetailsSerializer user = CustomerDetailsSerializer.getCurrentLoginUser();
-        assertEquals("sara@example.com", user.getEmail());
-        assertEquals("Jumeirah", user.getCityName());
-        assertFalse(user.isVerified());
-        // a registration with a phone gets its code by SMS
-        assertEquals(user.getCustomerId(), lastSms().get("userId").getAsInt());
-
-        call(RequestCode.REGISTER, register.put("email", "SARA@example.com"), "CustomerRegister_V1");
-        assertEquals("OnFailure REGISTER This email address is already registered.", observer.last);
-
-        CustomerDetailsSerializer.logoutUser();
-        assertFalse(CustomerDetailsSerializer.isLoggedIn());
-        JSONObject login = new JSONObject().put("email", "sara@example.com").put("password", "wrong1")
-                .put("deviceType", 2).put("appType", 1).put("deviceToken", "");
-        call(RequestCode.LOGIN, login, "LoginVerification");
-        assertEquals("OnFailure LOGIN The email address or the password is not correct.", observer.last);
-        assertFalse(CustomerDetailsSerializer.isLoggedIn());
-
-        call(RequestCode.LOGIN, login.put("password", "sara123"), "LoginVerification");
-        assertEquals("OnSuccess LOGIN", observer.last);
-        assertEquals(user.getCustomerId(), CustomerDetailsSerializer.getCurrentLoginUser().getCustomerId());
-    }
-
-    @Test
-    public void stateListIsFilteredByTheChosenCountryAndCitiesByState() throws Exception {
-        new CountrySerializer().callCommonCountryAPI(host, observer, RequestCode.STATE_LIST, true,
-                new JSONObject().put("countryId", 2), "getAllState");
-        idle();
-        List<String> names = new ArrayList<>();
-        for (StateList state : CountrySerializer.getCountrySerializer().getState()) {
-            assertEquals(2, state.getCountryId());
-            names.add(state.getStateName());
-        }
-        assertEquals(List.of("Amman", "Irbid", "Zarqa"), names);
-
-        new CountrySerializer().callCommonCountryAPI(host, observer, RequestCode.CITY_LIST, true,
-                new JSONObject().put("stateId", 201), "getAllCity");
-        idle();
-        assertEquals(2, CountrySerializer.getCountrySerializer().getCity().size());
-        assertEquals("Abdoun", CountrySerializer.getCountrySerializer().getCity().get(0).getCityName());
     }
 
     @Test
@@ -166,16 +109,6 @@ public class AccountTest extends AppTestBase {
     private static String snackbar(android.app.Activity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
-    }
-
-    private void call(RequestCode code, JSONObject body, String function) {
-        new CustomerDetailsSerializer().callCommonCustomerAPI(host, observer, code, true, body, function);
-        idle();
-    }
-
-    private com.google.gson.JsonObject lastSms() {
-        JsonArray sms = store().table("sms");
-        return sms.get(sms.size() - 1).getAsJsonObject();
     }
 
     private static class Observer implements DataObserver {

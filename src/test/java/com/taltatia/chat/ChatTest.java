@@ -17,16 +17,11 @@ import com.google.gson.JsonParser;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.adapter.ChatAdapterNew;
-import com.taltatia.api.RequestCode;
-import com.taltatia.interfaces.DataObserver;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
-import com.taltatia.serializers.chat.ChatUserDetail;
-import com.taltatia.serializers.chat.ChatUserSerializer;
 import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,8 +35,8 @@ import java.util.List;
 import io.realm.Realm;
 
 /**
- * Chat with a restaurant or store (issue 9): the conversation list, the messages kept on the
- * device and shown. The restaurant's side is played by sending through the stand-in server.
+ * Chat with a restaurant or store (issue 9): the messages kept on the device and how they are
+ * shown. post() plays the restaurant's side for ChatScreenTest.
  */
 public class ChatTest extends AppTestBase {
 
@@ -54,27 +49,6 @@ public class ChatTest extends AppTestBase {
         realm.beginTransaction();
         realm.delete(RealmChat.class);
         realm.commitTransaction();
-    }
-
-    @Test
-    public void conversationsShowTheOtherSideNewestFirstWithUnreadCount() throws Exception {
-        send(3, 2, 7, 1, 1, Utils.encodeStringToBase64("Table for two at eight?"));
-        send(3, 2, 7, 1, 1, Utils.encodeStringToBase64("Confirmed."));
-
-        List<ChatUserDetail> food = conversations(1);
-        assertEquals(2, food.size());
-        ChatUserDetail first = food.get(0);
-        assertEquals(3, first.getUserId());
-        assertEquals("Little Tandoor", first.getName());
-        assertEquals("Confirmed.", Utils.decodeBase64ToString(first.getLastChatContent()));
-        assertEquals(2, first.getTotalUnread());
-        assertEquals("Golden Wok", food.get(1).getName());
-        assertEquals(0, food.get(1).getTotalUnread());
-
-        List<ChatUserDetail> grocery = conversations(2);
-        assertEquals(1, grocery.size());
-        assertEquals("Daily Greens", grocery.get(0).getName());
-        assertEquals(902, grocery.get(0).getOrderId());
     }
 
     @Test
@@ -137,33 +111,6 @@ public class ChatTest extends AppTestBase {
         assertEquals(View.GONE, reply.findViewById(R.id.lnHeader).getVisibility());
     }
 
-    private List<ChatUserDetail> conversations(int chatType) throws Exception {
-        JSONObject body = new JSONObject();
-        body.put("userId", 7);
-        body.put("userType", 1);
-        body.put("chatType", chatType);
-        final RequestCode[] outcome = new RequestCode[1];
-        new ChatUserSerializer().callChatUserListAPI(activity, new DataObserver() {
-            @Override
-            public void OnSuccess(RequestCode requestCode) {
-                outcome[0] = requestCode;
-            }
-
-            @Override
-            public void OnFailure(RequestCode requestCode, String errors) {
-                throw new AssertionError(errors);
-            }
-
-            @Override
-            public void onRetryRequest(RequestCode requestCode) {
-                throw new AssertionError("retry");
-            }
-        }, RequestCode.CHAT_USER_LIST, false, body, "getChatUserListV1");
-        idle();
-        assertEquals(RequestCode.CHAT_USER_LIST, outcome[0]);
-        return ChatUserSerializer.getChatUserSerializer().getUserChatList();
-    }
-
     private static RealmChat chat(int chatId, int senderId, int receiverId, int chatType, String content) {
         RealmChat chat = new RealmChat();
         chat.setChatId(chatId);
@@ -172,24 +119,6 @@ public class ChatTest extends AppTestBase {
         chat.setChatType(chatType);
         chat.setChatContent(content);
         return chat;
-    }
-
-    /** Sends a message through the stand-in server as any user (the restaurant's side). */
-    private void send(int senderId, int senderType, int receiverId, int receiverType, int chatType, String content) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("chatSessionId", 0);
-        body.addProperty("senderId", senderId);
-        body.addProperty("senderUserType", senderType);
-        body.addProperty("receiverId", receiverId);
-        body.addProperty("receiverUserType", receiverType);
-        body.addProperty("chatType", chatType);
-        body.addProperty("lastAddedDate", "");
-        body.addProperty("timezone", "+00:00");
-        body.addProperty("type", 0);
-        body.addProperty("orderId", 501);
-        body.addProperty("chatContent", content);
-        body.addProperty("mobilePath", "");
-        post(server().baseUrl(), "insertChatMessageV1", body);
     }
 
     /** Calls a function of the stand-in server directly, as the other side's app would. */

@@ -10,15 +10,18 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.fragment.DishesFragment;
 import com.taltatia.fragment.MenuItemDetailsFragment;
 import com.taltatia.fragment.MenuItemFragment;
+import com.taltatia.fragment.PopularBrandFragment;
 import com.taltatia.fragment.SearchResultFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
 import com.taltatia.fragment.home.HomeFragment;
+import com.taltatia.serializers.banner.HomeBannerList;
 import com.taltatia.serializers.menuitem.MenuItemObjList;
 import com.taltatia.serializers.menuitem.PriceList;
 import com.taltatia.serializers.restaurant.RestaurantList;
@@ -197,5 +200,63 @@ public class FoodScreensTest extends AppTestBase {
         }
         // Only cooks with an offer, A to Z.
         assertEquals(java.util.List.of("Cedar Grill", "Luigi's Trattoria"), names);
+    }
+
+    @Test
+    public void bannerSearchTabAndKeywordOpenTheRestaurantAndDishLists() {
+        FoodHomeFragment food = foodHome();
+        // The "Top dishes" offer banner lists the top dishes under a header per restaurant.
+        row(food.getView().findViewById(R.id.recyclerListOfferBanner), R.id.fmItemHomeBanner,
+                t -> t instanceof HomeBannerList && ((HomeBannerList) t).getLinkFlag() == 6).performClick();
+        idle();
+        layout();
+        assertTrue(current() instanceof DishesFragment);
+        assertEquals(java.util.List.of("#Luigi's Trattoria", "Spaghetti Carbonara", "Tiramisu", "#Spice Route", "Butter Chicken"),
+                tags(current().getView().findViewById(R.id.recyclerList)));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigationSearch);
+        idle();
+        layout();
+        assertTrue(current() instanceof PopularBrandFragment);
+        // The search tab lists the cooks of the customer's city.
+        assertEquals(java.util.List.of("Spice Route", "Luigi's Trattoria", "Cedar Grill", "Burger Barn"),
+                tags(current().getView().findViewById(R.id.recyclerList)));
+
+        main.onBackPressed();
+        main.onBackPressed();
+        idle();
+        layout();
+        View home = ((FoodHomeFragment) ((HomeFragment) current()).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0")).getView();
+        ((android.widget.EditText) home.findViewById(R.id.evSearch)).setText(" plat ");
+        home.findViewById(R.id.ivSearch).performClick();
+        idle();
+        layout();
+        SearchResultFragment search = (SearchResultFragment) current();
+        ((androidx.viewpager.widget.ViewPager) search.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        layout();
+        Fragment dishes = search.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        // A keyword search's dishes page groups the matching dishes under their restaurants.
+        assertEquals("plat", server().lastBody("getRestaurantDishesListV1").get("searchkeyword").getAsString());
+        assertEquals(java.util.List.of("#Cedar Grill", "Shawarma Plate", "#Luigi's Trattoria", "Chef's Platter"),
+                tags(dishes.getView().findViewById(R.id.recyclerList)));
+    }
+
+    /** What each row of the list shows: a restaurant header, a restaurant or a dish. */
+    private static java.util.List<String> tags(RecyclerView list) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View item = list.getLayoutManager().findViewByPosition(position);
+            View header = find(item, R.id.lnRestMenuItemHeader, t -> true);
+            View dish = find(item, R.id.rltNormalItem, t -> t instanceof MenuItemObjList);
+            View restaurant = find(item, R.id.lnRestaurant, t -> t instanceof RestaurantList);
+            shown.add(header != null ? "#" + ((android.widget.TextView) item.findViewById(R.id.tvCategoryTitle)).getText()
+                    : dish != null ? ((MenuItemObjList) dish.getTag()).getMenuItemName() : restaurant != null ? ((RestaurantList) restaurant.getTag()).getRestaurantName() : "?");
+        }
+        return shown;
     }
 }
