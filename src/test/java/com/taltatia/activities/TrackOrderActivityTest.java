@@ -192,15 +192,15 @@ public class TrackOrderActivityTest extends AppTestBase {
         }
 
         @SuppressWarnings("unchecked")
-        private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+        public static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
             return (T) Proxy.newProxyInstance(MapHost.class.getClassLoader(), new Class<?>[]{type}, handler);
         }
 
-        private static <T> T plain(Class<T> type) {
+        public static <T> T plain(Class<T> type) {
             return proxy(type, (p, m, a) -> value(m.getReturnType(), p, m.getName(), a));
         }
 
-        private static Object value(Class<?> type, Object self, String name, Object[] args) {
+        public static Object value(Class<?> type, Object self, String name, Object[] args) {
             if (name.equals("equals"))
                 return self == args[0];
             if (name.equals("hashCode"))

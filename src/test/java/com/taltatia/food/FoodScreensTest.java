@@ -66,7 +66,7 @@ public class FoodScreensTest extends AppTestBase {
     }
 
     /** The view with this id and a passing tag in the list's rows, each row scrolled into view in turn. */
-    private static View row(RecyclerView list, int id, java.util.function.Predicate<Object> tag) {
+    static View row(RecyclerView list, int id, java.util.function.Predicate<Object> tag) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -79,7 +79,7 @@ public class FoodScreensTest extends AppTestBase {
     }
 
     /** The first view with this id whose tag passes the check. */
-    private static View find(View view, int id, java.util.function.Predicate<Object> tag) {
+    static View find(View view, int id, java.util.function.Predicate<Object> tag) {
         if (view.getId() == id && tag.test(view.getTag()))
             return view;
         if (view instanceof ViewGroup)

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -27,6 +26,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.activities.TrackOrderActivityTest.MapHost;
 import com.taltatia.activities.VideoActivity;
 import com.taltatia.dialog.RatingDialog;
 import com.taltatia.fragment.MenuItemFragment;
@@ -42,7 +42,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class RestaurantExtrasTest extends AppTestBase {
         layout();
         HomeFragment home = (HomeFragment) current();
         FoodHomeFragment food = (FoodHomeFragment) home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-        row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
+        FoodScreensTest.row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
                 t -> t instanceof RestaurantList && ((RestaurantList) t).getRestaurantId() == 101).performClick();
         idle();
         layout();
@@ -96,12 +95,12 @@ public class RestaurantExtrasTest extends AppTestBase {
 
         // Play services hands the ready map to the callback the screen registered.
         List<LatLng> pins = new ArrayList<>();
-        BitmapDescriptorFactory.zza(plain(zzi.class));
-        CameraUpdateFactory.zza(plain(ICameraUpdateFactoryDelegate.class));
-        menu.onMapReady(new GoogleMap(proxy(IGoogleMapDelegate.class, (p, m, a) -> {
+        BitmapDescriptorFactory.zza(MapHost.plain(zzi.class));
+        CameraUpdateFactory.zza(MapHost.plain(ICameraUpdateFactoryDelegate.class));
+        menu.onMapReady(new GoogleMap(MapHost.proxy(IGoogleMapDelegate.class, (p, m, a) -> {
             if (m.getName().equals("addMarker"))
                 pins.add(((MarkerOptions) a[0]).getPosition());
-            return value(m.getReturnType(), p, m.getName(), a);
+            return MapHost.value(m.getReturnType(), p, m.getName(), a);
         })));
         assertEquals(1, pins.size());
         assertEquals(25.21, pins.get(0).latitude, 1e-6);
@@ -121,7 +120,7 @@ public class RestaurantExtrasTest extends AppTestBase {
         VideoListFragment videos = (VideoListFragment) current();
         RecyclerView list = videos.getView().findViewById(R.id.recyclerList);
         assertEquals(2, list.getAdapter().getItemCount());
-        row(list, R.id.ivVideoPlay, t -> t instanceof VideoList && ((VideoList) t).getVideoUrl().endsWith("luigi-pasta.mp4")).performClick();
+        FoodScreensTest.row(list, R.id.ivVideoPlay, t -> t instanceof VideoList && ((VideoList) t).getVideoUrl().endsWith("luigi-pasta.mp4")).performClick();
         VideoActivity player = (VideoActivity) follow(main);
         assertEquals("https://video.example/luigi-pasta.mp4", shadowOf((VideoView) player.findViewById(R.id.mVideoView)).getVideoPath());
     }
@@ -135,60 +134,5 @@ public class RestaurantExtrasTest extends AppTestBase {
 
     private Fragment current() {
         return main.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** The view with this id and a passing tag in the list's rows, each row scrolled into view in turn. */
-    private static View row(RecyclerView list, int id, java.util.function.Predicate<Object> tag) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            View found = find(list.getLayoutManager().findViewByPosition(position), id, tag);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, int id, java.util.function.Predicate<Object> tag) {
-        if (view.getId() == id && tag.test(view.getTag()))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id, tag);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
-        return (T) Proxy.newProxyInstance(RestaurantExtrasTest.class.getClassLoader(), new Class<?>[]{type}, handler);
-    }
-
-    /** A Play services delegate that answers every call with a plain value. */
-    private static <T> T plain(Class<T> type) {
-        return proxy(type, (p, m, a) -> value(m.getReturnType(), p, m.getName(), a));
-    }
-
-    private static Object value(Class<?> type, Object self, String name, Object[] args) {
-        if (name.equals("equals"))
-            return self == args[0];
-        if (name.equals("hashCode"))
-            return System.identityHashCode(self);
-        if (type == com.google.android.gms.dynamic.IObjectWrapper.class)
-            return com.google.android.gms.dynamic.ObjectWrapper.wrap(new Object());
-        if (type == boolean.class)
-            return false;
-        if (type == int.class)
-            return 0;
-        if (type == float.class)
-            return 0f;
-        if (type == String.class)
-            return name;
-        if (type.isInterface())
-            return plain(type);
-        return null;
     }
 }
