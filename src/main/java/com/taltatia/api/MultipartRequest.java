@@ -407,7 +407,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
      * neither callback fires. The success or error path is chosen from ResponseStatus.isSuccess()
      * on the unwrapped object.
      */
-    private void verifyResponse(String result, RequestCode requestCode, IListener listener) {
+    static void verifyResponse(String result, RequestCode requestCode, IListener listener) {
         if (listener != null) {
             try {
 
@@ -438,7 +438,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
     /**
      * Internal bridge between verifyResponse and the public RequestListener.
      */
-    private interface IListener {
+    interface IListener {
         void onProcessCompleted(Object object);
 
         void onOtherError(String message, int StatusCode);

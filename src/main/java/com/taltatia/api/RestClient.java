@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonSyntaxException;
 import com.taltatia.R;
 import com.taltatia.customview.ProgressDialog;
 import com.taltatia.utils.Constants;
@@ -23,13 +21,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Sends the JSON calls of the serializers: POSTs the body to SERVER_URL + function off the main
- * thread and calls the listener back on the main thread. The answer goes through the same unwrap,
- * status check and ResponseManager.parse as MultipartRequest. No connection and a timeout are
+ * thread and calls the listener back on the main thread. The answer goes through MultipartRequest's
+ * verifyResponse (unwrap, status check, ResponseManager.parse). No connection and a timeout are
  * reported with the texts of errorMsgInternetConnUnavailable and errorMsgInternetSlow, which the
  * serializers compare against to offer a retry.
  */
@@ -38,7 +35,6 @@ public class RestClient {
     private static RestClient instance;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Gson gson = new GsonBuilder().enableComplexMapKeySerialization().serializeNulls().create();
 
     public static synchronized RestClient getInstance() {
         if (instance == null)
@@ -108,25 +104,21 @@ public class RestClient {
         }
     }
 
-    private void deliver(String result, RequestCode requestCode, RequestListener listener) {
-        try {
-            JSONObject jsonMainNode = new JSONObject(result);
-            if (jsonMainNode.has("d"))
-                jsonMainNode = new JSONObject(jsonMainNode.getString("d"));
-            ResponseStatus status = gson.fromJson(jsonMainNode.toString(), ResponseStatus.class);
-            if (!status.isSuccess()) {
-                listener.onRequestError(status.getMessage(), status.getStatus(), requestCode);
-                return;
+    /** MultipartRequest's own unwrap, status check and parse, answered to this call's listener. */
+    private void deliver(String result, final RequestCode requestCode, final RequestListener listener) {
+        // Its parser is built by its constructor; a call that comes before any upload builds it the same way.
+        if (MultipartRequest.gson == null)
+            MultipartRequest.gson = new GsonBuilder().enableComplexMapKeySerialization().serializeNulls().create();
+        MultipartRequest.verifyResponse(result, requestCode, new MultipartRequest.IListener() {
+            @Override
+            public void onProcessCompleted(Object response) {
+                listener.onRequestComplete(requestCode, response);
             }
-            Object parsed = jsonMainNode.toString();
-            try {
-                parsed = ResponseManager.parse(requestCode, jsonMainNode.toString(), gson);
-            } catch (Exception e) {
-                e.printStackTrace();
+
+            @Override
+            public void onOtherError(String message, int statusCode) {
+                listener.onRequestError(message, statusCode, requestCode);
             }
-            listener.onRequestComplete(requestCode, parsed);
-        } catch (JsonSyntaxException | JSONException e) {
-            e.printStackTrace();
-        }
+        });
     }
 }
