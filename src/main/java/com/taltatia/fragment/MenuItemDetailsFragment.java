@@ -73,8 +73,8 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
     private OptionsParamAdapter optionsParamAdapter;
     /**
      * price is the unit price: the selected variant plus any positively priced sub-options.
-     * priceTotal is price times quantity. optionPrice holds the price of the last toggled
-     * sub-option, whether that tap selected or cleared it.
+     * priceTotal is price times quantity. optionPrice holds the sum of the selected sub-options'
+     * prices.
      */
     private double price = 0, priceTotal = 0, optionPrice = 0;
     /**
@@ -578,8 +578,8 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                             }
                         }
                     }
-                    // Only optionPrice, the last toggled sub-option's price, is added to the
-                    // stored original price.
+                    // optionPrice, the selected sub-options' sum, is added to the stored original
+                    // price.
                     menuItemObj.setOrignalPrice(menuItemObj.getOrignalPrice() + optionPrice);
                     cartMenuItemObj.add(menuItemObj);
                     PrefHelper.getInstance().setString(PrefHelper.KEY_ITEM_FINAL_PRICE, new Gson().toJson(cartMenuItemObj));
@@ -632,6 +632,7 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                 if (optionParam.getSubOptionId() != list.getSubOptionId()) {
                     if (optionParam.isSelected()) {
                         optionParam.setSelected(false);
+                        optionPrice -= optionParam.getPrice();
                         // Only positive prices move price. Zero or negative sub-option prices
                         // never change it.
                         if (optionParam.getPrice() > 0) {
@@ -647,13 +648,13 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
             if (list.getPrice() > 0) {
                 price -= list.getPrice();
             }
-            optionPrice = list.getPrice();
+            optionPrice -= list.getPrice();
         } else {
             list.setSelected(true);
             if (list.getPrice() > 0) {
                 price += list.getPrice();
             }
-            optionPrice = list.getPrice();
+            optionPrice += list.getPrice();
             Log.v("jdoe", "option" + list.getPrice());
         }
         setPrice();

@@ -571,9 +571,8 @@ public class CartHelper {
 
 		} else {
 			Log.v("jdoe", "lastPrice" + data.getPrice());
+			modelData.setGrandTotal(data.getQuantity() * data.getOrignalPrice());
 		}
-		
-		modelData.setGrandTotal(data.getQuantity() * data.getOrignalPrice());
 		
 		
 

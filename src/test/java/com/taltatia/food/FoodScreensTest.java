@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.taltatia.serializers.menuitem.PriceList;
 import com.taltatia.serializers.restaurant.RestaurantList;
 import com.taltatia.utils.CartHelper;
 import com.taltatia.utils.PrefHelper;
+import com.taltatia.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,9 +138,16 @@ public class FoodScreensTest extends AppTestBase {
         // Opened from a menu, the taste price is not offered.
         assertEquals(2, details.menuItemObj.getPriceList().size());
         row(details.getView().findViewById(R.id.recyclerSize), R.id.itemProductType, t -> t instanceof PriceList && ((PriceList) t).getTypeId() == 2).performClick();
-        // Extra pecorino (+2) in the single-choice cheese group.
+        // Parmesan (+1.5), then Extra pecorino (+2) in its place in the single-choice cheese group;
+        // Truffle (+3) and Chili flakes (0) among the toppings; two of them: (15 + 2 + 3) x 2.
+        details.onProductClicked(0, 1);
         details.onProductClicked(0, 0);
+        details.onProductClicked(1, 1);
+        details.onProductClicked(1, 0);
+        details.getView().findViewById(R.id.ivCartAdd).performClick();
         idle();
+        String shown = ((TextView) details.getView().findViewById(R.id.tvMenuPrice)).getText().toString();
+        assertEquals(Utils.formatAmount(details.menuItemObj.getCurrencyPosition(), details.menuItemObj.getCurrencySymbol(), 40.0), shown);
         main.findViewById(R.id.tvAddToCart).performClick();
         idle();
 
@@ -147,7 +156,10 @@ public class FoodScreensTest extends AppTestBase {
         assertEquals(1001, line.getMenuItemId());
         assertEquals(2, line.getCartPriceList().get(0).getTypeId());
         assertEquals(1, line.getCartOptionParameterList().get(0).getSubOptionParameterList().size());
-        assertEquals(17.0, line.getGrandTotal(), 0.001);
+        assertEquals(2, line.getCartOptionParameterList().get(1).getSubOptionParameterList().size());
+        assertEquals(2, line.getQuantity());
+        // The cart line is what the dish screen showed.
+        assertEquals(shown, Utils.formatAmount(line.getCurrencyPosition(), line.getCurrencySymbol(), line.getGrandTotal()));
     }
 
     @Test
