@@ -37,6 +37,7 @@ import com.taltatia.serializers.common.CommonApiModel;
 import com.taltatia.serializers.groceryorder.GroceryOrderDetailsSerializer;
 import com.taltatia.serializers.groceryorder.GroceryOrderItemList;
 import com.taltatia.serializers.groceryorder.GroceryOrderSerializer;
+import com.taltatia.serializers.grocerystore.GroceryStoreList;
 import com.taltatia.utils.Constants;
 import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
@@ -920,6 +921,19 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
                 Constants.IS_ORDER_CANCELLED = true;
                 Utils.showSnackBar(orderDetailsBinding.lbMainCart, Utils.getAppKeyValue(parent, R.string.successMsgCancelOrder));
                 callOrderDetailsAPI();
+                break;
+            case GROCERY_RE_ORDER:
+                // When the server reports any change in the items, only a message is shown;
+                // otherwise the new order's thank-you page opens for this order's store.
+                orderSerializer = GroceryOrderSerializer.getGroceryOrderSerializer();
+                if (orderSerializer.isAnyChange()) {
+                    Utils.showSnackBar(orderDetailsBinding.lbMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgReOrder));
+                } else {
+                    GroceryStoreList groceryStoreObj = new GroceryStoreList();
+                    groceryStoreObj.setGroUsrId(orderDetailsSerializer.getOrderItems().get(0).getGroceryUserId());
+                    groceryStoreObj.setStoreName(orderDetailsSerializer.getOrderItems().get(0).getStoreName());
+                    parent.pushFragments(GroceryThankYouFragment.getInstance(orderSerializer.getOrderNo(), groceryStoreObj), true);
+                }
                 break;
         }
     }

@@ -24,6 +24,7 @@ import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.activities.TrackOrderActivity;
 import com.taltatia.activities.TrackOrderActivityTest;
 import com.taltatia.fragment.GroceryOrderDetailsFragment;
+import com.taltatia.fragment.GroceryThankYouFragment;
 import com.taltatia.fragment.ReviewDetailsFragment;
 import com.taltatia.fragment.SendReviewFragment;
 import com.taltatia.utils.PrefHelper;
@@ -97,6 +98,9 @@ public class GroceryOrdersTest extends AppTestBase {
         assertEquals(delivered.get("orderId").getAsInt(), again.get("repeatedOrderId").getAsInt());
         assertEquals(1, again.get("orderStatusFlag").getAsInt());
         assertEquals(delivered.get("cartTotal").getAsDouble(), again.get("cartTotal").getAsDouble(), 0.001);
+        // The thank-you page tells the new order's number.
+        assertTrue(top() instanceof GroceryThankYouFragment);
+        assertTrue(text(top().getView(), R.id.tvOrderNo).contains(again.get("orderNo").getAsString()));
     }
 
     @Test
