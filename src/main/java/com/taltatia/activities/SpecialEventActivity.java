@@ -27,7 +27,7 @@ public class SpecialEventActivity extends GlobalActivity {
     public void onClickEvent(View view) {
         super.onClickEvent(view);
         // Dismisses the popup
-        if (view.getId() == R.id.ivCloseSpecialEvent) {
+        if (view.getId() == 2131362132) {
             onBackPressed();
         }
     }
