@@ -183,5 +183,11 @@ public class GroceryScreensTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GroceryOfferDetailsDialog);
         assertTrue(((TextView) dialog.findViewById(R.id.tvOfferTitle)).getText().toString().contains("Apple week"));
+
+        // A buy-and-get-free offer tells its quantities and products in a sentence.
+        dialog.dismiss();
+        click(productRow("Milk", null).findViewById(R.id.tvProductName));
+        String free = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvOfferFreeProduct)).getText().toString();
+        assertTrue(free, free.matches("Free product: Buy 2 Milk.* and get 1 .+ free\\."));
     }
 }
