@@ -28,6 +28,7 @@ import com.taltatia.activities.MobileActivity;
 import com.taltatia.activities.MobileVerificationActivity;
 import com.taltatia.activities.OnBoardingActivity;
 import com.taltatia.activities.RegisterActivity;
+import com.taltatia.activities.SplashActivity;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.stub.FacebookGraphRoute;
@@ -86,6 +87,9 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void registerWithTheStateAndCityOfTheChosenCountry() {
+        // The splash applies the app's language: a locale without a country, which the device's own
+        // locale (en-US) keeps for the register screen's preselected country.
+        launch(SplashActivity.class, null);
         LoginActivity login = launch(LoginActivity.class, null);
         runStartedServices();   // the country list the screens read from the cache
         click(login, R.id.tvSignUp);

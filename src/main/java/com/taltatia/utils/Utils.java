@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -105,7 +106,7 @@ public class Utils {
     }
 
     public static String getLocalCountry() {
-        return Locale.getDefault().getCountry();
+        return Resources.getSystem().getConfiguration().locale.getCountry();
     }
 
     public static String getNotEmptyString(String value) {
