@@ -227,7 +227,10 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(2, PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 0));
         assertEquals("ar", PrefHelper.getInstance().getString(PrefHelper.KEY_LANGUAGE_CODE, ""));
         assertTrue(main.isFinishing());
-        assertEquals(TaltaTiaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The restarted main screen speaks Arabic.
+        Activity again = follow(main);
+        assertTrue(again instanceof TaltaTiaActivity);
+        assertEquals("الإعدادات", ((TextView) again.findViewById(R.id.laySettings).findViewById(R.id.tvSubMenu)).getText().toString());
     }
 
     /** Firebase's part: hands the service a data message. */
