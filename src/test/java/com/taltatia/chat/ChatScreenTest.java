@@ -2,6 +2,7 @@ package com.taltatia.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,12 @@ public class ChatScreenTest extends AppTestBase {
         ChatTest.post(server().baseUrl(), "insertChatMessageV1", reply);
         messages = waitForRows(activity, 4);
         assertEquals("Sure, which one?", ((TextView) messages.getChildAt(3).findViewById(R.id.tvOtherMsgTitle)).getText().toString());
+        // On a 1080x1920 phone the message box stays below the list, and text rows show no spinner.
+        onScreen(activity);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        assertTrue(box.getHeight() > 0 && at[1] + box.getHeight() <= 1920);
+        assertFalse(messages.getChildAt(1).findViewById(R.id.pbSelfImage).isShown());
         JsonObject stored = store().table("chatMessages").get(store().table("chatMessages").size() - 1).getAsJsonObject();
         assertTrue(stored.get("isRead").getAsBoolean());
     }
@@ -129,6 +136,10 @@ public class ChatScreenTest extends AppTestBase {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         RecyclerView messages = waitForRows(activity, 2);
+        onScreen(activity);
+        View sentPicture = messages.getChildAt(1).findViewById(R.id.rlSelfImage);
+        assertTrue(sentPicture.isShown() && sentPicture.hasOnClickListeners());
+        assertTrue(sentPicture.getHeight() >= 48 * sentPicture.getResources().getDisplayMetrics().density);
 
         JsonObject upload = store().table("chatDocuments").get(0).getAsJsonObject();
         assertEquals("902", upload.get("orderId").getAsString());
@@ -161,6 +172,12 @@ public class ChatScreenTest extends AppTestBase {
         }
         assertEquals(rows, list.getAdapter().getItemCount());
         return layout(list);
+    }
+
+    private static void onScreen(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     private static RecyclerView layout(RecyclerView list) {

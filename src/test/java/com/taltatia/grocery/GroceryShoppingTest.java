@@ -47,6 +47,8 @@ public class GroceryShoppingTest extends AppTestBase {
         assertEquals("2", server().lastBody("getGroceriesUserListV1").get("filterFlag").getAsString());
         assertEquals(1, list.getAdapter().getItemCount());
 
+        float dp = list.getResources().getDisplayMetrics().density;
+        assertTrue(row(list, 0).findViewById(R.id.lnRating).getHeight() >= 48 * dp);
         row(list, 0).findViewById(R.id.lnItemGroceryStore).performClick();
         idle();
         Fragment products = current(main);
@@ -65,6 +67,8 @@ public class GroceryShoppingTest extends AppTestBase {
                 break;
             }
         }
+        // The row wraps its product, so the screen shows several, and the whole row is a target.
+        assertTrue(apples.findViewById(R.id.lnItemGroceryProduct).getHeight() >= 48 * dp && apples.getHeight() < 1920 / 3);
         apples.findViewById(R.id.lnItemGroceryProduct).performClick();
         idle();
         Fragment details = current(main);
