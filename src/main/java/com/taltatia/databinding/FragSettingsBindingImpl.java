@@ -20,7 +20,9 @@ public class FragSettingsBindingImpl extends FragSettingsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0,
+        // The language list is included inside frameBottom (tagged binding_2), the panel that
+        // slides up with it.
+        sIncludes.setIncludes(2,
             new String[] {"dialog_cuisine_list"},
             new int[] {3},
             new int[] {R.layout.dialog_cuisine_list});
