@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,6 +59,10 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void wrongPasswordIsRefusedAndAnUnverifiedUserVerifiesTheCodeFromTheSms() {
         LoginActivity login = launch(LoginActivity.class, null);
+        // The screen reads top down: title, e-mail, password, then the button.
+        assertTrue(top(login, R.id.tvWelcomeBack) < top(login, R.id.evUsername));
+        assertTrue(top(login, R.id.evUsername) < top(login, R.id.evPassword));
+        assertTrue(top(login, R.id.evPassword) < top(login, R.id.tvLoginSubmit));
         type(login, R.id.evUsername, "omar@example.com");
         type(login, R.id.evPassword, "wrong12");
         click(login, R.id.tvLoginSubmit);
@@ -92,6 +98,8 @@ public class AccountScreensTest extends AppTestBase {
         Activity register = follow(login);
         assertTrue(register instanceof RegisterActivity);
         assertEquals("United States", ((TextView) register.findViewById(R.id.tvCountry)).getText().toString());
+        assertEquals("the password starts hidden", InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) register.findViewById(R.id.evPassword)).getInputType() & InputType.TYPE_MASK_VARIATION);
 
         click(register, R.id.tvState);
         pick("Texas");
@@ -218,6 +226,16 @@ public class AccountScreensTest extends AppTestBase {
         }
         dialog.findViewById(R.id.tvSubmit).performClick();
         idle();
+    }
+
+    /** Where the view starts on the screen laid out at 1080x1920. */
+    private static int top(Activity activity, int id) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     private void type(Activity activity, int id, String text) {

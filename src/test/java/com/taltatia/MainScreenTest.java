@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -75,6 +76,21 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(page(home, 0) instanceof FoodHomeFragment);
         assertTrue(page(home, 1) instanceof GroceryHomeFragment);
+    }
+
+    @Test
+    public void landingPageShowsItsBannerAndALabelledOrderButton() {
+        activity = launch(TaltaTiaActivity.class, null);
+        assertTrue(TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        TextView orderNow = activity.findViewById(R.id.tvOrderNow);
+        assertEquals(activity.getString(R.string.lblOrderNow), orderNow.getText().toString());
+        assertTrue(orderNow.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        ImageView banner = activity.findViewById(R.id.ivTopBanner);
+        assertNotNull(banner.getDrawable());
+        assertTrue(banner.getHeight() > 0);
     }
 
     @Test

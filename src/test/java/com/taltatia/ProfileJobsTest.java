@@ -157,6 +157,7 @@ public class ProfileJobsTest extends AppTestBase {
         idle();
         current(ProfileFragment.class);
         assertEquals(customer().get("name").getAsString(), ((TextView) main.findViewById(R.id.evName)).getText().toString());
+        assertFalse("the guest's login button goes with its container", find(R.id.tvProfileLoginOrSignUp).isShown());
 
         type(R.id.evPhone, "+971501112222");
         click(R.id.tvProfileSubmit);
@@ -212,7 +213,9 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("nothing posted while switched off", 0, shadowOf(manager).size());
         assertEquals("but counted", 1, PrefHelper.getInstance().getInt(PrefHelper.KEY_NOTIFICATION_COUNT, 0));
 
+        assertFalse("the language list waits in its panel", find(R.id.recyclerCuisineList).isShown());
         click(R.id.rlLanguage);
+        assertTrue(find(R.id.recyclerCuisineList).isShown());
         RecyclerView languages = list(R.id.recyclerCuisineList);
         View arabic = null;
         for (int i = 0; i < languages.getChildCount(); i++) {
@@ -289,6 +292,7 @@ public class ProfileJobsTest extends AppTestBase {
         RecyclerView rows = list(R.id.recyclerList);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("newest first", "Newest news", ((TextView) rows.getChildAt(0).findViewById(R.id.txtMessage)).getText().toString());
+        assertEquals("rows wrap their content, so all three show", 3, rows.getChildCount());
 
         rows.getChildAt(0).findViewById(R.id.ivDeleteNotify).performClick();
         yes();
