@@ -1,6 +1,7 @@
 package com.taltatia.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +156,10 @@ public class CartOrderTest extends AppTestBase {
 
         chooseDate();
         assertTrue(text(R.id.tvDeliveryDate), text(R.id.tvDeliveryDate).endsWith("01:30 PM"));
+        // However long the page, the place-order button stays on the screen, a finger tall.
+        android.graphics.Rect place = new android.graphics.Rect();
+        assertTrue(activity.findViewById(R.id.tvPlaceOrder).getGlobalVisibleRect(place));
+        assertTrue(place.toString(), place.height() >= 48 * activity.getResources().getDisplayMetrics().density);
         click(R.id.tvPlaceOrder);
 
         assertTrue(String.valueOf(current()), current() instanceof ThankYouFragment);
@@ -224,6 +229,8 @@ public class CartOrderTest extends AppTestBase {
     public void couponTypesAsTheCartAppliesThem() {
         openCart(CARBONARA, PENNE, TIRAMISU);
         assertEquals("AED 55.00", text(R.id.tvSubTotal));
+        // With no coupon the discount row is hidden, its label with it.
+        assertFalse(activity.findViewById(R.id.tvLblDiscount).isShown());
         Dialog dialog = applyCoupon("NOSUCH");
         assertTrue(find(dialog.getWindow().getDecorView(), "Invalid coupon code NOSUCH"));
         dialog.findViewById(R.id.tvCancel).performClick();

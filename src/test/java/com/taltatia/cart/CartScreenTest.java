@@ -1,6 +1,7 @@
 package com.taltatia.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,7 @@ import com.taltatia.utils.PrefHelper;
 
 import org.junit.Test;
 
-/** The cart screen (bottom-nav cart): one tab per restaurant, built without reordering CartHelper's lines. */
+/** The cart screen (bottom-nav cart): one tab per restaurant, built without reordering CartHelper's lines; cleared, it shows its empty message. */
 public class CartScreenTest extends AppTestBase {
 
     @Test
@@ -44,5 +45,13 @@ public class CartScreenTest extends AppTestBase {
         // Tabs come from a sorted copy; CartHelper keeps its order, paired with its ids.
         assertEquals(1101, cart.getMenuItemList().get(0).getMenuItemId());
         assertEquals(Integer.valueOf(1101), cart.getMenuItemIdsList().get(0));
+
+        // Clearing the basket takes its lines off the screen and shows the empty basket's message.
+        activity.findViewById(com.taltatia.R.id.ivClearCart).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.taltatia.R.id.tvYes).performClick();
+        idle();
+        assertFalse(tabs.isShown());
+        android.widget.TextView empty = activity.findViewById(com.taltatia.R.id.tvEmptyBasket);
+        assertTrue(empty.isShown() && empty.getText().length() > 0);
     }
 }

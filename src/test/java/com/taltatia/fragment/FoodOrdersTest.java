@@ -1,6 +1,7 @@
 package com.taltatia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -92,6 +93,8 @@ public class FoodOrdersTest extends AppTestBase {
         // Subtotal is the sum of the lines; the total adds the delivery charge, not the discount.
         assertEquals("$ 24.00", text(details, R.id.tvSubTotal));
         assertEquals("$ 27.00", text(details, R.id.tvCartTotal));
+        // No host charges: their row is hidden, its label with it.
+        assertFalse(details.findViewById(R.id.tvLblHostCharges).isShown());
         assertEquals(View.GONE, details.findViewById(R.id.tvTrackOrder).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvChat).getVisibility());
 

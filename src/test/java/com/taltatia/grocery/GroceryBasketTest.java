@@ -1,6 +1,7 @@
 package com.taltatia.grocery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -90,6 +91,8 @@ public class GroceryBasketTest extends AppTestBase {
         idle();
         assertTrue(cart.getProductList().isEmpty());
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.rltEmptyCart).getVisibility());
+        // The cleared basket's lines leave the screen.
+        assertFalse(tabs.isShown());
     }
 
     @Test
@@ -163,6 +166,8 @@ public class GroceryBasketTest extends AppTestBase {
     @Test
     public void couponTakesItsDiscountOffTheTotalAndTheOrder() {
         View page = page().getView();
+        // With no coupon the discount row is hidden, its label with it.
+        assertFalse(page.findViewById(R.id.tvLblDiscount).isShown());
         click(R.id.rlCouponCode);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.evCouponCode)).setText("ten");
