@@ -22,6 +22,8 @@ import com.taltatia.fragment.SearchResultFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
 import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.serializers.banner.HomeBannerList;
+import com.taltatia.serializers.cuisine.CuisineList;
+import com.taltatia.serializers.menuitem.AppetizingOptionList;
 import com.taltatia.serializers.menuitem.MenuItemObjList;
 import com.taltatia.serializers.menuitem.PriceList;
 import com.taltatia.serializers.restaurant.RestaurantList;
@@ -55,14 +57,6 @@ public class FoodScreensTest extends AppTestBase {
 
     private Fragment current() {
         return main.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** Lays the list out tall enough for every row, so each row's view exists. */
-    private static RecyclerView rows(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /** The view with this id and a passing tag in the list's rows, each row scrolled into view in turn. */
@@ -101,14 +95,44 @@ public class FoodScreensTest extends AppTestBase {
 
     @Test
     public void foodHomeListsRestaurantsNearTheStoredAddress() {
+        // 21 more cooks in the customer's city make 26, more than the page of 20.
+        com.google.gson.JsonArray restaurants = store().seed("food").getAsJsonArray("restaurants");
+        for (int i = 1; i <= 21; i++) {
+            com.google.gson.JsonObject cook = restaurants.get(1).getAsJsonObject().deepCopy();
+            cook.addProperty("restaurantId", 300 + i);
+            cook.addProperty("restaurantName", "Cook " + i);
+            restaurants.add(cook);
+        }
         FoodHomeFragment food = foodHome();
         // The device position is geocoded to its country; the list comes for that country and position.
         com.google.gson.JsonObject sent = server().lastBody("getRestaurantListWithTopBanner");
         assertEquals(1, sent.get("countryId").getAsInt());
         assertEquals("25.2048", sent.get("latitude").getAsString());
-        RecyclerView cooks = rows(food.getView(), R.id.recyclerListCook);
-        assertEquals(5, cooks.getAdapter().getItemCount());
+        assertEquals(1, sent.get("pageNo").getAsInt());
+        RecyclerView cooks = food.getView().findViewById(R.id.recyclerListCook);
+        assertEquals(20, cooks.getAdapter().getItemCount());
         assertNotNull(find(cooks, R.id.lnRestaurant, t -> t != null));
+
+        // The customer swipes up the page until its end: the next page comes and joins the list.
+        View page = food.getView().findViewById(R.id.layoutNested);
+        for (int swipe = 0; swipe < 30 && page.canScrollVertically(1); swipe++)
+            swipeUp(page);
+        idle();
+        assertEquals(2, server().lastBody("getRestaurantListWithTopBanner").get("pageNo").getAsInt());
+        assertEquals(26, cooks.getAdapter().getItemCount());
+    }
+
+    /** A finger dragged from low on the view to high on it. */
+    private void swipeUp(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.9f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++)
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 10, android.view.MotionEvent.ACTION_MOVE, x, from - step * view.getHeight() * 0.08f, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, x, from - view.getHeight() * 0.8f, 0));
+        idle();
+        layout();
     }
 
     /** Food home, Luigi's Trattoria, its menu, then the carbonara. */
@@ -139,6 +163,10 @@ public class FoodScreensTest extends AppTestBase {
         // Extra pecorino (+2) in the single-choice cheese group.
         details.onProductClicked(0, 0);
         idle();
+        // Garlic bread as the side dish.
+        row(details.getView().findViewById(R.id.recyclerAppetizingOption), R.id.itemAppetizingOption,
+                t -> t instanceof AppetizingOptionList && ((AppetizingOptionList) t).getAppetizingId() == 31).performClick();
+        idle();
         main.findViewById(R.id.tvAddToCart).performClick();
         idle();
 
@@ -147,6 +175,8 @@ public class FoodScreensTest extends AppTestBase {
         assertEquals(1001, line.getMenuItemId());
         assertEquals(2, line.getCartPriceList().get(0).getTypeId());
         assertEquals(1, line.getCartOptionParameterList().get(0).getSubOptionParameterList().size());
+        assertEquals(1, line.getCartAppetizingOptionList().size());
+        assertEquals(31, (int) line.getCartAppetizingOptionList().get(0).getAppetizingId());
         assertEquals(17.0, line.getGrandTotal(), 0.001);
     }
 
@@ -177,11 +207,20 @@ public class FoodScreensTest extends AppTestBase {
 
     @Test
     public void sortAndFilterFromTheFilterPanelChangeTheList() {
+        // The cuisines the app loads at start.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.startService(new android.content.Intent(app, com.taltatia.service.CuisineListIntentService.class));
+        runStartedServices();
         FoodHomeFragment food = foodHome();
         View home = food.getView();
         home.findViewById(R.id.lnSortFilter).performClick();
         home.findViewById(R.id.tvDialogSort).performClick();
         home.findViewById(R.id.rdAToZ).performClick();
+        home.findViewById(R.id.tvDialogCuisines).performClick();
+        layout();
+        for (int cuisineId : new int[]{1, 2})
+            row(home.findViewById(R.id.recyclerCuisineList), R.id.lnItemCuisine,
+                    t -> t instanceof CuisineList && ((CuisineList) t).getCuisineId() == cuisineId).performClick();
         home.findViewById(R.id.tvDialogFilter).performClick();
         home.findViewById(R.id.chkOffers).performClick();
         home.findViewById(R.id.tvDialogApplyFilter).performClick();
@@ -191,6 +230,7 @@ public class FoodScreensTest extends AppTestBase {
         com.google.gson.JsonObject sent = server().lastBody("getRestaurantListV1");
         assertEquals(4, sent.get("sortFlag").getAsInt());
         assertEquals("2", sent.get("filterFlag").getAsString());
+        assertEquals("1,2", sent.get("cuisineId").getAsString());
         RecyclerView list = current().getView().findViewById(R.id.recyclerList);
         java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
