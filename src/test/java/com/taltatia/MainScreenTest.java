@@ -24,7 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.taltatia.activities.SplashActivity;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.dialog.RatingAlertDialog;
+import com.taltatia.fragment.NewOrderDetailsFragment;
+import com.taltatia.fragment.SendReviewFragment;
 import com.taltatia.fragment.HomeSelectionFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
 import com.taltatia.fragment.home.GroceryHomeFragment;
@@ -131,6 +137,58 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void deliveredOrderNotYetRatedPromptsOnTheHomeAndItsRatingIsStored() {
+        // Layla (seeded customer 1), logged in on an earlier run, got order 5 delivered by driver 31.
+        JsonObject line = new JsonObject();
+        line.addProperty("orderItemId", 1001);
+        line.addProperty("restaurantId", 101);
+        line.addProperty("itemName", "Spaghetti Carbonara");
+        line.addProperty("quantity", 1);
+        line.addProperty("subTotal", 12.0);
+        line.addProperty("totalPrice", 12.0);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "5");
+        order.addProperty("orderNo", "F-5");
+        order.addProperty("customerId", 1);
+        order.addProperty("orderStatusFlag", 6);
+        order.addProperty("orderTypeFlag", 1);
+        order.addProperty("paymentTypeFlag", 1);
+        order.addProperty("driverId", 31);
+        order.addProperty("totalAmount", 12.0);
+        order.add("orderItems", new JsonArray());
+        order.getAsJsonArray("orderItems").add(line);
+        store().table("orders").add(order);
+        PrefHelper.getInstance().setInt(PrefHelper.KEY_LANGUAGE, 1);
+        PrefHelper.getInstance().setString(PrefHelper.KEY_LANGUAGE_CODE, "en");
+        PrefHelper.getInstance().setBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, true);
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER,
+                "{\"customerId\":1,\"name\":\"Layla Haddad\",\"isVerified\":true,\"isActivate\":true}");
+
+        // The app's start: the version check's user info names the order to rate.
+        activity = (TaltaTiaActivity) follow(launch(SplashActivity.class, null));
+        deliverFix(41.01, 28.97);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof RatingAlertDialog && prompt.isShowing());
+        assertEquals(activity.getString(R.string.msgAskVendorDriverReview), ((TextView) prompt.findViewById(R.id.tvRateMessage)).getText().toString());
+
+        prompt.findViewById(R.id.tvRateUs).performClick();
+        idle();
+        assertTrue(TaltaTiaActivity.currentFragment instanceof NewOrderDetailsFragment);
+        activity.findViewById(R.id.tvRateUs).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRateToVendor).performClick();
+        idle();
+        assertTrue(TaltaTiaActivity.currentFragment instanceof SendReviewFragment);
+        activity.findViewById(R.id.tvSendReview).performClick();
+        idle();
+
+        JsonObject review = store().table("reviews").get(0).getAsJsonObject();
+        assertEquals("vendor", review.get("reviewType").getAsString());
+        assertEquals("5", review.get("orderId").getAsString());
+        assertEquals(101, review.get("restaurantId").getAsInt());
+    }
+
+    @Test
     public void referAFriendSendsTheInviteToTheChosenApp() {
         addShareTarget("com.example.chat", "Chat");
         addShareTarget("com.example.bt", "Bluetooth");
@@ -153,9 +211,14 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(!dialog.isShowing());
     }
 
-    /** The logged-in start, the landing screen's order button, then the device's location fix. */
+    /** The logged-in start, then the landing screen's order button and the device's location fix. */
     private HomeFragment openHomeAndDeliverFix(double latitude, double longitude) {
         activity = launch(TaltaTiaActivity.class, null);
+        return deliverFix(latitude, longitude);
+    }
+
+    /** The landing screen's order button, then the device's location fix. */
+    private HomeFragment deliverFix(double latitude, double longitude) {
         assertTrue(TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment);
         activity.findViewById(R.id.tvOrderNow).performClick();
         idle();

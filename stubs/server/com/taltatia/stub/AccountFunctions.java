@@ -62,7 +62,7 @@ final class AccountFunctions {
                 throw new StubServer.Failure("The email address or the password is not correct.");
             }
             customer.addProperty("deviceToken", str(body, "deviceToken"));
-            return publicView(customer, seed);
+            return userInfo(store, customer, seed);
         });
 
         server.on("CustomerRegister_V1", body -> {
@@ -82,7 +82,7 @@ final class AccountFunctions {
                 if (social != null) {
                     social.addProperty("socialMediaId", socialId);
                     social.addProperty("deviceToken", str(body, "deviceToken"));
-                    return publicView(social, seed);
+                    return userInfo(store, social, seed);
                 }
             } else if (existing != null) {
                 throw new StubServer.Failure("This email address is already registered.");
@@ -223,6 +223,13 @@ final class AccountFunctions {
         view.addProperty("badgeCount", intOf(customer, "badgeCount"));
         view.addProperty("isVerified", customer.has("isVerified") && customer.get("isVerified").getAsBoolean());
         view.addProperty("isActivate", customer.has("isActivate") && customer.get("isActivate").getAsBoolean());
+        return view;
+    }
+
+    /** The customer as the log in and the version check answer: with the order to rate, if any. */
+    static JsonObject userInfo(Store store, JsonObject customer, JsonObject seed) {
+        JsonObject view = publicView(customer, seed);
+        OrderFunctions.addOrderToRate(store, intOf(customer, "customerId"), view);
         return view;
     }
 

@@ -110,9 +110,7 @@ public class OrderFunctions {
                 details.addProperty("fullAddress", text(details, "deliveryAddress"));
             }
             details.addProperty("deliveryDate", deliveryDate(details));
-            String orderId = text(details, "orderId");
-            details.addProperty("isRateToVendor", review(store, "vendor", orderId) != null);
-            details.addProperty("isRateToDriver", review(store, "driver", orderId) != null);
+            addRatedFlags(store, details, text(details, "orderId"));
             if (!details.has("transactionStatus")) {
                 // Cash orders are settled on delivery; online ones once the gateway reported paid.
                 details.addProperty("transactionStatus", integer(details, "paymentTypeFlag") <= 1 || integer(details, "paymentStatusFlag") == 1);
@@ -346,6 +344,42 @@ public class OrderFunctions {
             result.addProperty("revertPoints", (int) Math.floor(paid * seed.get("pointsPerAmount").getAsDouble()));
             return result;
         });
+    }
+
+    /** Whether the order's restaurant and its driver were rated, as its details tell them. */
+    private static void addRatedFlags(Store store, JsonObject target, String orderId) {
+        target.addProperty("isRateToVendor", review(store, "vendor", orderId) != null);
+        target.addProperty("isRateToDriver", review(store, "driver", orderId) != null);
+    }
+
+    /**
+     * The customer's latest delivered order that is not fully rated (restaurant, and driver if it
+     * had one), added to the customer's userInfo as orderId, driverId and its details' rating
+     * flags; nothing when there is none.
+     */
+    static void addOrderToRate(Store store, int customerId, JsonObject userInfo) {
+        JsonObject latest = null;
+        JsonObject flags = null;
+        for (JsonObject order : orders(store)) {
+            if (!String.valueOf(customerId).equals(customerOf(order)) || integer(order, "orderStatusFlag") != 6
+                    || order.has("isDeleted") && order.get("isDeleted").getAsBoolean()
+                    || latest != null && integer(order, "orderId") < integer(latest, "orderId")) {
+                continue;
+            }
+            JsonObject rated = new JsonObject();
+            addRatedFlags(store, rated, text(order, "orderId"));
+            if (!rated.get("isRateToVendor").getAsBoolean()
+                    || !rated.get("isRateToDriver").getAsBoolean() && integer(order, "driverId") > 0) {
+                latest = order;
+                flags = rated;
+            }
+        }
+        if (latest != null) {
+            userInfo.addProperty("orderId", integer(latest, "orderId"));
+            userInfo.addProperty("driverId", integer(latest, "driverId"));
+            userInfo.add("isRateToVendor", flags.get("isRateToVendor"));
+            userInfo.add("isRateToDriver", flags.get("isRateToDriver"));
+        }
     }
 
     private static JsonObject addReview(Store store, JsonObject seed, JsonObject body, String type) throws StubServer.Failure {

@@ -30,7 +30,7 @@ class StartFunctions {
             int customerId = body.has("customerId") ? body.get("customerId").getAsInt() : 0;
             JsonObject customer = store.find("customers", "customerId", customerId);
             if (customer != null) {
-                result.add("userInfo", AccountFunctions.publicView(customer, store.seed("account")));
+                result.add("userInfo", AccountFunctions.userInfo(store, customer, store.seed("account")));
                 int unread = 0;
                 for (JsonElement row : store.table("notifications")) {
                     JsonObject notification = row.getAsJsonObject();
