@@ -197,7 +197,7 @@ final class ChatFunctions {
 
     /**
      * One row per other party the user has messages with in the chat type, newest conversation
-     * first: its name and email from the seed, the last message, and how many messages to the
+     * first: its name and email where it is seeded, the last message, and how many messages to the
      * user are unread.
      */
     private static JsonObject userList(Store store, JsonObject seed, JsonObject body) {
@@ -223,7 +223,7 @@ final class ChatFunctions {
                 if (row == null) {
                     row = new JsonObject();
                     row.addProperty("userId", otherId);
-                    JsonObject user = user(seed, otherId, otherType);
+                    JsonObject user = user(store, seed, otherId, otherType);
                     row.addProperty("name", user == null ? "" : user.get("name").getAsString());
                     row.addProperty("emailAddress", user == null ? "" : user.get("emailAddress").getAsString());
                     row.addProperty("totalUnread", 0);
@@ -247,11 +247,28 @@ final class ChatFunctions {
         return result;
     }
 
-    private static JsonObject user(JsonObject seed, int id, int type) {
+    /**
+     * The other side where it is seeded, as {name, emailAddress}: chat.json's users, else the food
+     * seed's restaurant (type 2) or the grocery seed's store (type 4) of that id.
+     */
+    private static JsonObject user(Store store, JsonObject seed, int id, int type) {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             if (u.get("userId").getAsInt() == id && u.get("userType").getAsInt() == type) {
                 return u;
+            }
+        }
+        String[] keys = type == 2 ? new String[]{"food", "restaurants", "restaurantId", "restaurantName"}
+                : type == 4 ? new String[]{"grocery", "stores", "groUsrId", "storeName"} : null;
+        if (keys != null) {
+            for (JsonElement e : store.seed(keys[0]).getAsJsonArray(keys[1])) {
+                JsonObject seeded = e.getAsJsonObject();
+                if (seeded.get(keys[2]).getAsInt() == id) {
+                    JsonObject u = new JsonObject();
+                    u.add("name", seeded.get(keys[3]));
+                    u.add("emailAddress", seeded.get("email"));
+                    return u;
+                }
             }
         }
         return null;

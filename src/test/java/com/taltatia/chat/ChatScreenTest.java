@@ -150,6 +150,49 @@ public class ChatScreenTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
     }
 
+    @Test
+    public void conversationsAndTheChatNameTheSeededRestaurantOrStore() throws Exception {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7,\"firstName\":\"Ana\"}");
+        // Luigi's Trattoria (food seed) and Green Basket (grocery seed) write to the customer.
+        writeToCustomer(101, 2, 1, "Your pasta is ready.");
+        writeToCustomer(101, 4, 2, "Your basket is packed.");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
+
+        Constants.IS_FOOD_ORDER = true;
+        openFirstConversation(activity, "Luigi's Trattoria", "luigi@trattoria.test");
+        assertTrue(TaltaTiaActivity.currentFragment instanceof ChatFragment);
+        activity.onBackPressed();
+        idle();
+
+        Constants.IS_FOOD_ORDER = false;
+        openFirstConversation(activity, "Green Basket", "shop@greenbasket.example");
+        assertTrue(TaltaTiaActivity.currentFragment instanceof GroceryChatFragment);
+    }
+
+    private void writeToCustomer(int senderId, int senderType, int chatType, String text) throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("senderId", senderId);
+        message.addProperty("senderUserType", senderType);
+        message.addProperty("receiverId", 7);
+        message.addProperty("receiverUserType", 1);
+        message.addProperty("chatType", chatType);
+        message.addProperty("chatContent", Utils.encodeStringToBase64(text));
+        ChatTest.post(server().baseUrl(), "insertChatMessageV1", message);
+    }
+
+    /** From the drawer's conversations, the newest row shows the other side; it opens the chat titled so. */
+    private void openFirstConversation(TaltaTiaActivity activity, String name, String email) {
+        activity.onClickEvent(activity.findViewById(R.id.layConversation));
+        idle();
+        View row = layout(activity.findViewById(R.id.recyclerList)).getChildAt(0).findViewById(R.id.rlParentChatFriend);
+        assertEquals(name, ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(email, ((TextView) row.findViewById(R.id.tvEmail)).getText().toString());
+        activity.onClickEvent(row);
+        idle();
+        assertEquals(name, ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
+    }
+
     private RecyclerView waitForRows(TaltaTiaActivity activity, int rows) {
         RecyclerView list = null;
         for (int i = 0; i < 200; i++) {
