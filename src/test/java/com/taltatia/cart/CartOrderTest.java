@@ -322,6 +322,8 @@ public class CartOrderTest extends AppTestBase {
         idle();
         assertTrue(String.valueOf(current()), current() instanceof com.taltatia.fragment.GrantFoodMenuItemFragment);
         list = current().getView().findViewById(R.id.recyclerList);
+        // Priced in the restaurant's currency.
+        assertTrue(find(row(list, "Bread Basket"), "AED 4.00"));
         row(list, "Bread Basket").findViewById(R.id.tvAddToCart).performClick();
         idle();
         assertEquals(1, CartHelper.getInstance().getMenuItemList().size());

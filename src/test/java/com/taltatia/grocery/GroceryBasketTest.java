@@ -48,8 +48,9 @@ public class GroceryBasketTest extends AppTestBase {
 
     @Before
     public void signedInWithABasket() {
+        // Layla, a customer of the account seed, in Dubai / Deira (state 101, city 1011).
         PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER,
-                "{customerId:5,firstName:'Ayse',phone:'+15550100',countryId:1,stateId:1,cityId:1}");
+                "{customerId:1,name:'Layla Haddad',phone:'501234567',countryId:1,stateId:101,cityId:1011}");
         PrefHelper.getInstance().setString(PrefHelper.KEY_USER_CART_SELECTED_ADDRESS, ADDRESS);
         cart.clearCartData();
         // As the product screens add them: Baker Street first, then two lines of Green Basket.
