@@ -33,6 +33,7 @@ import com.taltatia.utils.Utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -168,6 +169,48 @@ public class ChatScreenTest extends AppTestBase {
         Constants.IS_FOOD_ORDER = false;
         openFirstConversation(activity, "Green Basket", "shop@greenbasket.example");
         assertTrue(TaltaTiaActivity.currentFragment instanceof GroceryChatFragment);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real decoding and compression (needs java.io opened, see pom.xml)
+    public void galleryPictureIsCompressedSentAndComesBackDown() throws Exception {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7,\"firstName\":\"Ana\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
+        Constants.IS_FOOD_ORDER = true;
+        openFirstConversation(activity, "Golden Wok", "hello@goldenwok.example");
+        waitForRows(activity, 2);
+
+        // The gallery hands back a 1200 x 880 photo the user picked.
+        File picked = new File(activity.getCacheDir(), "dish.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1200, 880, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        RecyclerView messages = waitForRows(activity, 3);
+
+        // Compressed to fit 600 x 440 before it went up, then sent as a picture of the chat's order.
+        byte[] uploaded = java.util.Base64.getDecoder().decode(store().table("chatDocuments").get(0).getAsJsonObject().get("bytes").getAsString());
+        java.awt.image.BufferedImage sentImage = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(uploaded));
+        assertEquals(600, sentImage.getWidth());
+        assertEquals(440, sentImage.getHeight());
+        JsonObject sent = server().lastBody("insertChatMessageV1");
+        assertEquals(1, sent.get("type").getAsInt());
+        assertEquals(501, sent.get("orderId").getAsInt());
+        assertEquals(View.VISIBLE, messages.getChildAt(2).findViewById(R.id.rlSelfImage).getVisibility());
+
+        // Without the local copy, opening the picture downloads it from the server again.
+        RealmChat picture = RealmController.getInstance().getChatList(1, 7, 2).get(2);
+        new File(picture.getLocalID()).delete();
+        activity.onClickEvent(messages.getChildAt(2).findViewById(R.id.rlSelfImage));
+        for (int i = 0; i < 100 && picture.getMediaStatus() != MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus(); i++) {
+            idle();
+        }
+        assertArrayEquals(uploaded, Files.readAllBytes(new File(picture.getLocalID()).toPath()));
+        activity.onClickEvent(layout(messages).getChildAt(2).findViewById(R.id.rlSelfImage));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
     }
 
     private void writeToCustomer(int senderId, int senderType, int chatType, String text) throws Exception {
