@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taltatia.activities.SplashActivity;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.dialog.RatingAlertDialog;
 import com.taltatia.fragment.NewOrderDetailsFragment;
+import com.taltatia.fragment.FoodOrdersTest;
 import com.taltatia.fragment.SendReviewFragment;
 import com.taltatia.fragment.HomeSelectionFragment;
 import com.taltatia.fragment.home.FoodHomeFragment;
@@ -155,25 +155,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void deliveredOrderNotYetRatedPromptsOnTheHomeAndItsRatingIsStored() {
         // Layla (seeded customer 1), logged in on an earlier run, got order 5 delivered by driver 31.
-        JsonObject line = new JsonObject();
-        line.addProperty("orderItemId", 1001);
-        line.addProperty("restaurantId", 101);
-        line.addProperty("itemName", "Spaghetti Carbonara");
-        line.addProperty("quantity", 1);
-        line.addProperty("subTotal", 12.0);
-        line.addProperty("totalPrice", 12.0);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", "5");
-        order.addProperty("orderNo", "F-5");
-        order.addProperty("customerId", 1);
-        order.addProperty("orderStatusFlag", 6);
-        order.addProperty("orderTypeFlag", 1);
-        order.addProperty("paymentTypeFlag", 1);
-        order.addProperty("driverId", 31);
-        order.addProperty("totalAmount", 12.0);
-        order.add("orderItems", new JsonArray());
-        order.getAsJsonArray("orderItems").add(line);
-        store().table("orders").add(order);
+        store().table("orders").add(FoodOrdersTest.order(5, 6, 31));
         PrefHelper.getInstance().setInt(PrefHelper.KEY_LANGUAGE, 1);
         PrefHelper.getInstance().setString(PrefHelper.KEY_LANGUAGE_CODE, "en");
         PrefHelper.getInstance().setBoolean(PrefHelper.KEY_LANGUAGE_SELECTED, true);

@@ -143,8 +143,14 @@ public class FoodOrdersTest extends AppTestBase {
         assertEquals("2", text(top().getView(), R.id.tvTotalRewardPoint));
     }
 
-    /** An order in the shape addOrdersV2 keeps it: two of a 12.00 dish. */
     private JsonObject putOrder(int id, int status, int driverId) {
+        JsonObject order = order(id, status, driverId);
+        store().table("orders").add(order);
+        return order;
+    }
+
+    /** An order in the shape addOrdersV2 keeps it: two of a 12.00 dish. */
+    public static JsonObject order(int id, int status, int driverId) {
         JsonObject item = new JsonObject();
         item.addProperty("orderItemId", 1001);
         item.addProperty("restaurantId", 101);
@@ -173,7 +179,6 @@ public class FoodOrdersTest extends AppTestBase {
         order.addProperty("latitude", 40.73);
         order.addProperty("longitude", -73.99);
         order.add("orderItems", items);
-        store().table("orders").add(order);
         return order;
     }
 
