@@ -234,9 +234,7 @@ public class AccountScreensTest extends AppTestBase {
 
     /** Where the view starts on the screen laid out at 1080x1920. */
     private static int top(Activity activity, int id) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        onScreen(activity);
         int[] at = new int[2];
         activity.findViewById(id).getLocationInWindow(at);
         return at[1];

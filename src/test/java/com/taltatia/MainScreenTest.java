@@ -88,9 +88,7 @@ public class MainScreenTest extends AppTestBase {
     public void landingPageShowsItsBannerAndALabelledOrderButton() {
         activity = launch(TaltaTiaActivity.class, null);
         assertTrue(TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment);
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        onScreen(activity);
         TextView orderNow = activity.findViewById(R.id.tvOrderNow);
         assertEquals(activity.getString(R.string.lblOrderNow), orderNow.getText().toString());
         assertTrue(orderNow.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);

@@ -260,12 +260,6 @@ public class ChatScreenTest extends AppTestBase {
         return layout(list);
     }
 
-    private static void onScreen(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     private static RecyclerView layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);

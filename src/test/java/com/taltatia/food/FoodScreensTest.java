@@ -51,9 +51,7 @@ public class FoodScreensTest extends AppTestBase {
     }
 
     private void layout() {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        onScreen(main);
         idle();
     }
 

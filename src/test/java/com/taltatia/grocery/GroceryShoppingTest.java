@@ -89,9 +89,7 @@ public class GroceryShoppingTest extends AppTestBase {
 
     void layout(TaltaTiaActivity main) {
         for (int i = 0; i < 3; i++) {
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            onScreen(main);
             idle();
         }
     }
