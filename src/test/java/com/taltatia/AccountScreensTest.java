@@ -249,11 +249,6 @@ public class AccountScreensTest extends AppTestBase {
         idle();
     }
 
-    private String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     private com.google.gson.JsonObject lastSms() {
         JsonArray sms = store().table("sms");
         return sms.get(sms.size() - 1).getAsJsonObject();

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.util.Patterns;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -104,11 +103,6 @@ public class AccountTest extends AppTestBase {
         assertTrue(ValidationClass.checkMinLength("1234567", 8));
         assertFalse(ValidationClass.checkMinLength("12345678", 8));
         assertTrue(ValidationClass.checkMinLength("12345", 6));
-    }
-
-    private static String snackbar(android.app.Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static class Observer implements DataObserver {

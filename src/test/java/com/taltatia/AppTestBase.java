@@ -78,6 +78,12 @@ public abstract class AppTestBase {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** The text of the snack bar the activity shows, or null. */
+    protected static String snackbar(Activity activity) {
+        android.widget.TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     /**
      * Runs the main looper until the app is quiet: no request on the wire and nothing queued.
      */
