@@ -418,9 +418,17 @@ final class GroceryFunctions {
             for (JsonElement e : old.getAsJsonArray("orderItems")) {
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 line.addProperty("isCharity", bool(line, "isOrderForCharity"));
-                if (dbl(line, "netprice") > 0 || intOf(line, "quantity") == 0) {
-                    lines.add(line);
+                if (dbl(line, "netprice") <= 0 && intOf(line, "quantity") != 0) {
+                    continue;
                 }
+                // A product gone, priced otherwise or short of stock is reported, and nothing is stored.
+                JsonObject[] pw = weightPrice(seed, intOf(line, "productWeightPriceId"));
+                if (pw == null || Math.abs(dbl(pw[1], "price") - dbl(line, "price")) > 0.005 || intOf(line, "quantity") > intOf(pw[1], "qty")) {
+                    JsonObject changed = new JsonObject();
+                    changed.addProperty("isAnyChange", true);
+                    return changed;
+                }
+                lines.add(line);
             }
             info.add("orderItems", lines);
             info.addProperty("totalAmount", dbl(old, "cartTotal") + dbl(old, "deliveryCharges"));

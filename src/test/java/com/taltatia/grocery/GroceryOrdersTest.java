@@ -93,6 +93,19 @@ public class GroceryOrdersTest extends AppTestBase {
     public void deliveredOrderIsOrderedAgain() throws Exception {
         JsonObject delivered = place(6);
         openDetails(delivered);
+        // A raised price, then stock short of the ordered two apples: the message, and no order is placed.
+        JsonObject apples = store().seed("grocery").getAsJsonArray("products").get(0).getAsJsonObject()
+                .getAsJsonArray("weights").get(0).getAsJsonObject();
+        apples.addProperty("price", 2.5);
+        click(R.id.tvReOrder);
+        assertEquals(main.getString(R.string.errorMsgReOrder), snackbar(main));
+        apples.addProperty("price", 2.0);
+        apples.addProperty("qty", 1);
+        click(R.id.tvReOrder);
+        assertEquals(1, store().table("groceryOrders").size());
+        assertTrue(top() instanceof GroceryOrderDetailsFragment);
+
+        apples.addProperty("qty", 50);
         click(R.id.tvReOrder);
         JsonObject again = store().table("groceryOrders").get(1).getAsJsonObject();
         assertEquals(delivered.get("orderId").getAsInt(), again.get("repeatedOrderId").getAsInt());
