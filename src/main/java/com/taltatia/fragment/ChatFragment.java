@@ -634,7 +634,10 @@ public class ChatFragment extends GlobalFragment {
 
     private void onSelectFromDocumentResult(Intent data) {
         Uri selectedFileUri = data.getData();
-        String selectedFilePath =copyToNewFile(ImageRealPathUtils.getPath(getContext(), selectedFileUri));
+        String selectedFilePath = ImageRealPathUtils.getPath(getContext(), selectedFileUri);
+        if (selectedFilePath != null) {
+            selectedFilePath = copyToNewFile(selectedFilePath);
+        }
         // A null or "" path covers an unresolvable Uri, a failed folder creation and a copy error
         // in copyToNewFile.
         if (selectedFilePath == null || (selectedFilePath != null && selectedFilePath.isEmpty())) {

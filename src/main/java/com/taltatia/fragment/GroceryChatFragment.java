@@ -702,8 +702,10 @@ public class GroceryChatFragment extends GlobalFragment {
     private void onSelectFromDocumentResult(Intent data) {
         Uri selectedImageUri = data.getData();
         String selectedImagePath = ImageRealPathUtils.getPath(getContext(), selectedImageUri);
-        // An empty result from the copy falls through to the error toast below.
-        selectedImagePath = copyToNewFile(selectedImagePath);
+        // An unresolvable Uri (null) or an empty result from the copy falls through to the error toast below.
+        if (selectedImagePath != null) {
+            selectedImagePath = copyToNewFile(selectedImagePath);
+        }
 
         if (selectedImagePath != null && !selectedImagePath.isEmpty()) {
             Constants.documentUploadedFirstTime = true;

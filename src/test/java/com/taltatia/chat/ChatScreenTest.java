@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -89,6 +90,15 @@ public class ChatScreenTest extends AppTestBase {
         List<RealmChat> kept = RealmController.getInstance().getChatList(1, 7, 2);
         assertEquals(3, kept.size());
         assertEquals("Can I add a drink?", Utils.decodeBase64ToString(kept.get(2).getChatContent()));
+
+        // A document the phone can't resolve to a path (a cloud drive's) is refused with a toast.
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://cloud.drive.documents/document/17")));
+        idle();
+        assertEquals("Image Pick issue", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store().table("chatDocuments").size());
 
         // The restaurant answers through the server; the next poll brings it and it is read.
         JsonObject reply = sent.deepCopy();
