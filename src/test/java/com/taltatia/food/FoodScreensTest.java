@@ -159,6 +159,16 @@ public class FoodScreensTest extends AppTestBase {
         MenuItemDetailsFragment details = openCarbonara();
         // Opened from a menu, the taste price is not offered.
         assertEquals(2, details.menuItemObj.getPriceList().size());
+        // The bottom bar reads price, then minus, count and plus beside Add; minus and plus a finger square.
+        View add = details.getView().findViewById(R.id.tvAddToCart);
+        int[] a = new int[2], at = new int[2];
+        add.getLocationInWindow(a);
+        for (int id : new int[]{R.id.tvMenuPrice, R.id.ivCartMinus, R.id.ivCartAdd}) {
+            View v = details.getView().findViewById(id);
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && at[0] + v.getWidth() <= a[0] && Math.abs(at[1] + v.getHeight() / 2 - a[1] - add.getHeight() / 2) <= 1);
+            assertTrue(id == R.id.tvMenuPrice || Math.min(v.getWidth(), v.getHeight()) >= 48 * v.getResources().getDisplayMetrics().density);
+        }
         row(details.getView().findViewById(R.id.recyclerSize), R.id.itemProductType, t -> t instanceof PriceList && ((PriceList) t).getTypeId() == 2).performClick();
         // Parmesan (+1.5), then Extra pecorino (+2) in its place in the single-choice cheese group;
         // Truffle (+3) and Chili flakes (0) among the toppings; two of them: (15 + 2 + 3) x 2.
@@ -168,6 +178,7 @@ public class FoodScreensTest extends AppTestBase {
         details.onProductClicked(1, 0);
         details.getView().findViewById(R.id.ivCartAdd).performClick();
         idle();
+        assertEquals("2", ((TextView) details.getView().findViewById(R.id.tvCartValue)).getText().toString());
         // Garlic bread as the side dish.
         row(details.getView().findViewById(R.id.recyclerAppetizingOption), R.id.itemAppetizingOption,
                 t -> t instanceof AppetizingOptionList && ((AppetizingOptionList) t).getAppetizingId() == 31).performClick();
