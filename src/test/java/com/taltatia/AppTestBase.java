@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,12 @@ public abstract class AppTestBase {
 
     /** Lays the screen out as a 1080x1920 phone shows it. */
     protected static void onScreen(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        onScreen(activity.getWindow());
+    }
+
+    /** Lays a window (an activity's or a dialog's) out on a 1080x1920 phone. */
+    protected static void onScreen(Window window) {
+        View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
     }

@@ -167,6 +167,15 @@ public class MainScreenTest extends AppTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof RatingAlertDialog && prompt.isShowing());
         assertEquals(activity.getString(R.string.msgAskVendorDriverReview), ((TextView) prompt.findViewById(R.id.tvRateMessage)).getText().toString());
+        // The question, then "Not now" and "Rate now" side by side below it, each a finger tall.
+        onScreen(prompt.getWindow());
+        View question = prompt.findViewById(R.id.tvRateMessage), notNow = prompt.findViewById(R.id.tvNotNow), rate = prompt.findViewById(R.id.tvRateUs);
+        int[] q = new int[2], n = new int[2], r = new int[2];
+        question.getLocationInWindow(q);
+        notNow.getLocationInWindow(n);
+        rate.getLocationInWindow(r);
+        assertTrue(q[1] + question.getHeight() <= n[1] && n[1] == r[1] && n[0] + notNow.getWidth() <= r[0]);
+        assertTrue(Math.min(notNow.getHeight(), rate.getHeight()) >= 48 * activity.getResources().getDisplayMetrics().density);
 
         prompt.findViewById(R.id.tvRateUs).performClick();
         idle();
