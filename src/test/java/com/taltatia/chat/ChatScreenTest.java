@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -160,6 +161,12 @@ public class ChatScreenTest extends AppTestBase {
         assertArrayEquals(bytes, Files.readAllBytes(new File(picture.getLocalID()).toPath()));
         activity.onClickEvent(layout(messages).getChildAt(1).findViewById(R.id.rlSelfImage));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
+        // The picture fills the preview, fitted and centred.
+        onScreen(ShadowDialog.getLatestDialog().getWindow());
+        ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.ivPreview);
+        View window = preview.getRootView();
+        assertTrue(preview.getWidth() == window.getWidth() && preview.getHeight() == window.getHeight());
+        assertEquals(ImageView.ScaleType.FIT_CENTER, preview.getScaleType());
     }
 
     @Test
