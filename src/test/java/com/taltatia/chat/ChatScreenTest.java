@@ -93,11 +93,7 @@ public class ChatScreenTest extends AppTestBase {
         assertEquals("Can I add a drink?", Utils.decodeBase64ToString(kept.get(2).getChatContent()));
 
         // A document the phone can't resolve to a path (a cloud drive's) is refused with a toast.
-        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://cloud.drive.documents/document/17")));
-        idle();
+        pickDocument(activity, Uri.parse("content://cloud.drive.documents/document/17"));
         assertEquals("Image Pick issue", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store().table("chatDocuments").size());
 
@@ -141,12 +137,9 @@ public class ChatScreenTest extends AppTestBase {
             bytes[i] = (byte) (i * 31);
         }
         Files.write(picked.toPath(), bytes);
-        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 2, 2);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickDocument(activity, Uri.parse("content://cloud.drive.documents/document/17"));
+        assertEquals("Image Pick issue", ShadowToast.getTextOfLatestToast());
+        pickDocument(activity, Uri.fromFile(picked));
         RecyclerView messages = waitForRows(activity, 2);
         onScreen(activity);
         View sentPicture = messages.getChildAt(1).findViewById(R.id.rlSelfImage);
@@ -281,5 +274,15 @@ public class ChatScreenTest extends AppTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         return list;
+    }
+
+    /** The attach chooser's document pick, answered with the given document. */
+    private void pickDocument(TaltaTiaActivity activity, Uri document) {
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(document));
+        idle();
     }
 }
