@@ -98,6 +98,12 @@ public class GroceryBasketTest extends AppTestBase {
 
     @Test
     public void deliveryToTheAddressAtAPickedDateIsPlacedWithTheStoresCharge() {
+        // Back from the address screen the basket's view is rebuilt with its lines, without the empty panel.
+        click(R.id.tvChangeAddress);
+        main.onBackPressed();
+        idle();
+        assertTrue(top().getView().findViewById(R.id.tabsLayout).isShown());
+        assertFalse(top().getView().findViewById(R.id.rltEmptyCart).isShown());
         View page = page().getView();
         assertEquals("12 Main St, Springfield", text(page, R.id.tvCartAddress));
         // Green Basket charges a flat 3.50 for delivery; takeaway drops it.
