@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,9 @@ public class FoodOrdersTest extends AppTestBase {
         assertFalse(details.findViewById(R.id.tvLblHostCharges).isShown());
         assertEquals(View.GONE, details.findViewById(R.id.tvTrackOrder).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvChat).getVisibility());
+        // The order's delivery type and payment show as chosen.
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
 
         click(R.id.tvReOrder);
         assertTrue(top() instanceof MultiCartFragment);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,10 @@ public class GroceryOrdersTest extends AppTestBase {
         row.findViewById(R.id.lnOrderMain).performClick();
         idle();
         assertTrue(top() instanceof GroceryOrderDetailsFragment);
+        View details = top().getView();
+        // The order's delivery type and payment show as chosen.
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
 
         click(R.id.tvCancelOrder);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
