@@ -22,6 +22,7 @@ import com.taltatia.utils.PrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Food orders (J15-J20, reward points): list, details, cancel, delete, reorder, rate, reviews. */
@@ -84,6 +85,7 @@ public class FoodOrdersTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // in touch mode, as on a phone
     public void deliveredOrderShowsItsAmountsAndGoesBackIntoTheCart() {
         JsonObject order = putOrder(1, 6, 0);
         order.addProperty("deliveryCharges", 3.0);
@@ -98,6 +100,11 @@ public class FoodOrdersTest extends AppTestBase {
         assertFalse(details.findViewById(R.id.tvLblHostCharges).isShown());
         assertEquals(View.GONE, details.findViewById(R.id.tvTrackOrder).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvChat).getVisibility());
+        // The window's focus (on opening, before Android 9) goes to the page, not its item list, which the
+        // page would scroll into view, pushing the cook's details off its top.
+        onScreen(main);
+        details.getRootView().requestFocus();
+        assertFalse(details.findViewById(R.id.recyclerList).hasFocus());
         // The order's delivery type and payment show as chosen.
         assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
         assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());

@@ -33,6 +33,7 @@ import com.taltatia.utils.PrefHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -60,6 +61,7 @@ public class GroceryOrdersTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // in touch mode, as on a phone
     public void pendingOrderIsCancelledFromItsDetails() throws Exception {
         JsonObject order = place(1);
         click(R.id.layCurrentOrder);
@@ -68,7 +70,13 @@ public class GroceryOrdersTest extends AppTestBase {
         row.findViewById(R.id.lnOrderMain).performClick();
         idle();
         assertTrue(top() instanceof GroceryOrderDetailsFragment);
+        // The window hands its focus to the first view that takes it in touch mode (on opening before
+        // Android 9, or when a focused field goes away): the page, not its item list, which the page
+        // would scroll into view, pushing the store's details and status off its top.
         View details = top().getView();
+        onScreen(main);
+        details.getRootView().requestFocus();
+        assertFalse(details.findViewById(R.id.recyclerList).hasFocus());
         // The order's delivery type and payment show as chosen.
         assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
         assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
