@@ -100,14 +100,7 @@ public class FoodOrdersTest extends AppTestBase {
         assertFalse(details.findViewById(R.id.tvLblHostCharges).isShown());
         assertEquals(View.GONE, details.findViewById(R.id.tvTrackOrder).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvChat).getVisibility());
-        // The window's focus (on opening, before Android 9) goes to the page, not its item list, which the
-        // page would scroll into view, pushing the cook's details off its top.
-        onScreen(main);
-        details.getRootView().requestFocus();
-        assertFalse(details.findViewById(R.id.recyclerList).hasFocus());
-        // The order's delivery type and payment show as chosen.
-        assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
-        assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
+        opensAtItsTopWithTheOrdersChoices(main, details);
 
         click(R.id.tvReOrder);
         assertTrue(top() instanceof MultiCartFragment);
@@ -228,5 +221,19 @@ public class FoodOrdersTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Order details, food or grocery: the window hands its focus to the first view that takes it in
+     * touch mode (on opening before Android 9, or when a focused field goes away): the page, not its
+     * item list, which the page would scroll into view, pushing the cook's or store's details off its
+     * top. The order's delivery type and payment show as chosen.
+     */
+    public static void opensAtItsTopWithTheOrdersChoices(android.app.Activity main, View details) {
+        onScreen(main);
+        details.getRootView().requestFocus();
+        assertFalse(details.findViewById(R.id.recyclerList).hasFocus());
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
+        assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.activities.TrackOrderActivity;
 import com.taltatia.activities.TrackOrderActivityTest;
+import com.taltatia.fragment.FoodOrdersTest;
 import com.taltatia.fragment.GroceryOrderDetailsFragment;
 import com.taltatia.fragment.GroceryThankYouFragment;
 import com.taltatia.fragment.ReviewDetailsFragment;
@@ -70,16 +70,7 @@ public class GroceryOrdersTest extends AppTestBase {
         row.findViewById(R.id.lnOrderMain).performClick();
         idle();
         assertTrue(top() instanceof GroceryOrderDetailsFragment);
-        // The window hands its focus to the first view that takes it in touch mode (on opening before
-        // Android 9, or when a focused field goes away): the page, not its item list, which the page
-        // would scroll into view, pushing the store's details and status off its top.
-        View details = top().getView();
-        onScreen(main);
-        details.getRootView().requestFocus();
-        assertFalse(details.findViewById(R.id.recyclerList).hasFocus());
-        // The order's delivery type and payment show as chosen.
-        assertTrue(((CompoundButton) details.findViewById(R.id.rdDelivery)).isChecked());
-        assertTrue(((CompoundButton) details.findViewById(R.id.rdCashOnDelivery)).isChecked());
+        FoodOrdersTest.opensAtItsTopWithTheOrdersChoices(main, top().getView());
 
         click(R.id.tvCancelOrder);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
