@@ -99,8 +99,6 @@ class DemoActivity : AppCompatActivity(),MotionLayout.TransitionListener{
                 currentColor =
                     argbEvaluator.evaluate(progress, startColor, endColor) as Int
                 if (titleTextView != null) titleTextView!!.setTextColor(currentColor)
-            }
-            R.layout.activity_scrolling -> {
                 if (progress - lastProgress > 0 && Math.abs(progress - 1f) < 0.1f && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 } else if (progress < 0.8f && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
