@@ -146,7 +146,7 @@ public class LoginActivity extends GlobalActivity {
         loginBinding.tvLogInLater.setText(Utils.getAppKeyValue(this, R.string.lblLoginLater));
         // The underline flag is OR-ed into the existing paint flags so the other text flags stay
         // in place.
-        loginBinding.tvLogInLater.setPaintFlags(loginBinding.tvSignUp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        loginBinding.tvLogInLater.setPaintFlags(loginBinding.tvLogInLater.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loginBinding.tvNotMember.setText(Utils.getAppKeyValue(this, R.string.lblNotMember));
         loginBinding.tvSignUp.setText(Utils.getAppKeyValue(this, R.string.lblSighUp));
         loginBinding.tvSignUp.setPaintFlags(loginBinding.tvSignUp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
