@@ -15,7 +15,9 @@ public class NewAddAddressActivity extends TaltaTiaActivity {
         super.onCreate(savedInstanceState);
         // This runs after the parent's onCreate, so this layout replaces any the parent set.
         setContentView(R.layout.activity_new_add_address);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, NewAddAddressFragment.getInstance(2)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, NewAddAddressFragment.getInstance(2)).commit();
+        }
 
     }
 
