@@ -29,6 +29,7 @@ public class OnBoardingActivity extends GlobalActivity {
      * The first auto-advance runs 300 ms after start, then every 3000 ms.
      */
     private Integer DELAY_MS=300,PERIOD_MS=3000,currentPage = 0;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +37,14 @@ public class OnBoardingActivity extends GlobalActivity {
         activityOnBoardingBinding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding);
         init();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -68,9 +77,9 @@ public class OnBoardingActivity extends GlobalActivity {
         Handler handler = new Handler();
         final Runnable update = new Runnable() {
             public void run() {
-                // The reset happens before the page is set, so auto-advance cycles through pages 0
-                // to 3. Page 4 is only reached by swiping.
-                if (currentPage == 4) {
+                // The reset happens before the page is set, so auto-advance cycles through every
+                // page in the list.
+                if (currentPage == imageList.size()) {
                     currentPage = 0;
                 }
                 // Post-increment shows currentPage and then advances it. Manual swipes do not
@@ -81,7 +90,8 @@ public class OnBoardingActivity extends GlobalActivity {
 
         // Timer runs on a background thread, so each tick is posted to the handler, which touches
         // the pager on the thread that created it.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);
