@@ -592,10 +592,13 @@ public class TaltaTiaActivity extends GlobalActivity implements IVisibleFragment
     }
 
     /**
-     * Returns whether WRITE_EXTERNAL_STORAGE is granted. The conversation list opens only when it
-     * is.
+     * Returns whether WRITE_EXTERNAL_STORAGE is granted, or true on Android 13 and newer where
+     * that permission is never granted. The conversation list opens only when this is true.
      */
     private boolean checkReadStorage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return true;
+        }
         return ContextCompat.checkSelfPermission(TaltaTiaActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
