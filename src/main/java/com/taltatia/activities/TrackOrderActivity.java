@@ -116,17 +116,14 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-
-        // The first route uses the restaurant coordinates from the extras.
-        apiCallingType = 1;
-        callDirectionApi();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Polling restarts only after the first route has been drawn, because onStop cancelled it.
-        if (apiCallingType == 2) {
+        // Polling restarts once it has been started (first route drawn, or first route failed),
+        // because onStop cancelled it.
+        if (apiCallingType == 2 || driverApiHandler != null) {
             startHandler();
         }
     }
@@ -153,8 +150,8 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
     }
 
     /**
-     * When there is no connection nothing is sent. Because only OnSuccess reschedules the poll,
-     * polling then stays idle until onResume.
+     * When there is no connection nothing is sent. Because only OnSuccess and OnFailure reschedule
+     * the poll, polling then stays idle until onResume.
      */
     private void callGetLocationApi() {
         if (Utils.checkInternetConnection()) {
@@ -195,6 +192,10 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+
+        // The first route uses the restaurant coordinates from the extras.
+        apiCallingType = 1;
+        callDirectionApi();
     }
 
     private String readStream(InputStream is) {
@@ -280,11 +281,11 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
                 // Pins, camera fit and the start of polling happen only on the first draw. Later
                 // draws only replace the line.
                 if (apiCallingType == 1) {
-                    apiCallingType = 2;
                     // The first decoded point is the route origin, shown as the store pin. The
                     // last point is the delivery destination, shown as the home pin.
                     googleMap.addMarker(new MarkerOptions().position(polyLineList.get(0)).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_store_pin)));
                     googleMap.addMarker(new MarkerOptions().position(polyLineList.get(polyLineList.size() - 1)).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_home_pin)));
+                    apiCallingType = 2;
 
 
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -311,6 +312,9 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (apiCallingType == 1) {
+                startHandler();
+            }
         }
     }
 
@@ -409,7 +413,7 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
     }
 
     /**
-     * A latitude or longitude of exactly 0 is treated as no fix, and no further poll is scheduled.
+     * A latitude or longitude of exactly 0 is treated as no fix, and only the next poll is scheduled.
      */
     @Override
     public void OnSuccess(RequestCode requestCode) {
@@ -434,9 +438,9 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
                             location.setLongitude(driverLocationSerializer.getLongitude());
                             updateMapMarkerPosition(location);
                         }
-                        // Schedules the next poll 20 s from now.
-                        startHandler();
                     }
+                    // Schedules the next poll 20 s from now.
+                    startHandler();
                 }
                 break;
 
@@ -464,13 +468,13 @@ public class TrackOrderActivity extends GlobalActivity implements OnMapReadyCall
     }
 
     /**
-     * Retries immediately, with no delay, whatever the request code.
+     * Retries after the regular poll delay, whatever the request code.
      */
     @Override
     public void OnFailure(RequestCode requestCode, String errorMessage) {
         super.OnFailure(requestCode, errorMessage);
         isShowLoader = false;
-        callGetLocationApi();
+        startHandler();
     }
 
     public class GetPolyLinePoints extends AsyncTask<String, Void, String> {
