@@ -406,7 +406,8 @@ public class ChatAdapterNew extends RecyclerView.Adapter<ChatAdapterNew.ViewHold
     }
 
     /**
-     * Receiving-side twin of displaySentImage. It hides pbOtherImage instead of pbSelfImage.
+     * Receiving-side twin of displaySentImage. It hides pbOtherImage instead of pbSelfImage, but
+     * not while mediaStatus is 1.
      */
     private void displayReceiveImage(ViewHolder holder, RealmChat realmChat) {
         RequestOptions options = new RequestOptions()
@@ -420,13 +421,15 @@ public class ChatAdapterNew extends RecyclerView.Adapter<ChatAdapterNew.ViewHold
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
+                        if (realmChat.getMediaStatus() != 1)
+                            holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
+                        if (realmChat.getMediaStatus() != 1)
+                            holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
                         return false;
                     }
                 })
