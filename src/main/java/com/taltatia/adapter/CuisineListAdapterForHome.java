@@ -80,6 +80,7 @@ public class CuisineListAdapterForHome extends RecyclerView.Adapter<CuisineListA
             holder.itemCuisineBinding.rlCuisinesContainer.setBackground(ContextCompat.getDrawable(mContext,R.drawable.selected_bg));
             holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.dimen._150sdp));
         }else{
+            holder.itemCuisineBinding.tvItemCuisine.setTypeface(Typeface.create(holder.itemCuisineBinding.tvItemCuisine.getTypeface(), Typeface.NORMAL));
             holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.dimen._178sdp));
             holder.itemCuisineBinding.rlCuisinesContainer.setBackground(null);
         }
