@@ -69,6 +69,8 @@ public class FaqsAdapter extends RecyclerView.Adapter<FaqsAdapter.ViewHolder> {
 
         if(!TextUtils.isEmpty(fAQ.getAnswer())){
             holder.itemFaqBinding.tvAnswer.setText(Html.fromHtml(fAQ.getAnswer()));
+        }else{
+            holder.itemFaqBinding.tvAnswer.setText("");
         }
 
 
