@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemMenuCategoryListBinding;
 import com.taltatia.databinding.ItemMenuListBinding;
@@ -138,6 +139,8 @@ public class GrandFoodItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (!TextUtils.isEmpty(menuObjList.getThumbImgUrl())) {
             ImageLoader.LoadImage(mContext, menuObjList.getThumbImgUrl(), holder.itemMenuListBinding.ivMenu);
+        } else {
+            Glide.with(mContext).load(R.drawable.noimg1).into(holder.itemMenuListBinding.ivMenu);
         }
         if (!TextUtils.isEmpty(menuObjList.getMenuItemName())) {
             holder.itemMenuListBinding.tvMenuTitle.setVisibility(View.VISIBLE);
@@ -147,7 +150,7 @@ public class GrandFoodItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Two spaces are appended and the discount icon replaces only the second, leaving
                 // the first as a gap. For a name rendering as "Pizza" (5 chars) the text is "Pizza
                 // " and the span covers index 6 to 7.
-                SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(menuObjList.getMenuItemName()) + "  ");
+                SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(menuObjList.getMenuItemName())).append("  ");
                 builder.setSpan(new ImageSpan(this.mContext, R.drawable.ic_discount), Html.fromHtml(menuObjList.getMenuItemName()).length() + 1, Html.fromHtml(menuObjList.getMenuItemName()).length() + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.itemMenuListBinding.tvMenuTitle.setText(builder, TextView.BufferType.SPANNABLE);
             } else {
@@ -212,8 +215,7 @@ public class GrandFoodItemAdapter extends RecyclerView.Adapter<RecyclerView.View
      * @param menuObjList
      */
     private void setMenuItemQuantity(ItemViewHolder holder, MenuItemObjList menuObjList) {
-        // When the cart id list is null or empty nothing below runs, so the add text and counter
-        // keep whatever state this recycled holder was last given.
+        // When the cart id list is null or empty the add text is shown instead of the counter.
         if (CartHelper.getInstance().getMenuItemIdsList() != null && CartHelper.getInstance().getMenuItemIdsList().size() > 0) {
             if (CartHelper.getInstance().getMenuItemIdsList().contains(menuObjList.getMenuItemId())) {
                 // The cart id list and the cart item list are read as parallel lists: the id's
@@ -231,6 +233,8 @@ public class GrandFoodItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 CartAnimationHelper.getInstance().showAddText(holder.itemMenuListBinding.ivCartAdd, holder.itemMenuListBinding.ivCartMinus, holder.itemMenuListBinding.tvCartValue, holder.itemMenuListBinding.tvAddToCart, holder.itemMenuListBinding.lnCartValue);
             }
+        } else {
+            CartAnimationHelper.getInstance().showAddText(holder.itemMenuListBinding.ivCartAdd, holder.itemMenuListBinding.ivCartMinus, holder.itemMenuListBinding.tvCartValue, holder.itemMenuListBinding.tvAddToCart, holder.itemMenuListBinding.lnCartValue);
         }
     }
 
