@@ -83,7 +83,7 @@ public class GrantFoodListAdapter extends RecyclerView.Adapter<GrantFoodListAdap
             if (menuObjList.getMenuOffer().getOfferId() > 0) {
                 // Two spaces are appended and the discount icon replaces only the second. For
                 // "Pizza" (5 chars) the text is "Pizza  " and the span covers index 6 to 7.
-                SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(menuObjList.getMenuItemName()) + "  ");
+                SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(menuObjList.getMenuItemName())).append("  ");
                 builder.setSpan(new ImageSpan(this.mContext, R.drawable.ic_discount), Html.fromHtml(menuObjList.getMenuItemName()).length() + 1, Html.fromHtml(menuObjList.getMenuItemName()).length() + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.itemMenuListBinding.tvMenuTitle.setText(builder, TextView.BufferType.SPANNABLE);
             } else {
@@ -190,8 +190,7 @@ public class GrantFoodListAdapter extends RecyclerView.Adapter<GrantFoodListAdap
      * @param menuObjList
      */
     private void setMenuItemQuantity(@NonNull ViewHolder holder, MenuItemObjList menuObjList) {
-        // With a null or empty cart id list nothing below runs, so the holder keeps its previous
-        // add text and counter state.
+        // With a null or empty cart id list the add text is shown, as no item is in the cart.
         if (CartHelper.getInstance().getMenuItemIdsList() != null && CartHelper.getInstance().getMenuItemIdsList().size() > 0) {
             if (CartHelper.getInstance().getMenuItemIdsList().contains(menuObjList.getMenuItemId())) {
                 // The id's index in the cart id list is used to fetch from the cart item list, so
@@ -208,6 +207,8 @@ public class GrantFoodListAdapter extends RecyclerView.Adapter<GrantFoodListAdap
             } else {
                 CartAnimationHelper.getInstance().showAddText(holder.itemMenuListBinding.ivCartAdd, holder.itemMenuListBinding.ivCartMinus, holder.itemMenuListBinding.tvCartValue, holder.itemMenuListBinding.tvAddToCart, holder.itemMenuListBinding.lnCartValue);
             }
+        } else {
+            CartAnimationHelper.getInstance().showAddText(holder.itemMenuListBinding.ivCartAdd, holder.itemMenuListBinding.ivCartMinus, holder.itemMenuListBinding.tvCartValue, holder.itemMenuListBinding.tvAddToCart, holder.itemMenuListBinding.lnCartValue);
         }
     }
 
