@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemGroceryHomeGridBinding;
 import com.taltatia.databinding.ItemGroceryHomeLargeBinding;
@@ -93,9 +94,11 @@ public class GroceryHomeItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // the item bound to it.
         holder.homeGridBinding.fmItemHomeBanner.setTag(bannerList);
 
-        // With no image URL, the image view is not touched.
+        // With no image URL, the image view is cleared.
         if (!TextUtils.isEmpty(bannerList.getBannerFullImg())) {
             ImageLoader.LoadImage(mContext, bannerList.getBannerFullImg(), holder.homeGridBinding.ivHomeSlider);
+        } else {
+            Glide.with(mContext).clear(holder.homeGridBinding.ivHomeSlider);
         }
 
         if (!TextUtils.isEmpty(bannerList.getTitle())) {
@@ -129,6 +132,8 @@ public class GroceryHomeItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The large layout loads through LoadImageAsItIs while the small grid uses LoadImage;
             // keep each layout on its own loader call.
             ImageLoader.LoadImageAsItIs(mContext, bannerList.getBannerFullImg(), holder.itemHomeLargeBinding.ivHomeSlider);
+        } else {
+            Glide.with(mContext).clear(holder.itemHomeLargeBinding.ivHomeSlider);
         }
 
         if (!TextUtils.isEmpty(bannerList.getTitle())) {
