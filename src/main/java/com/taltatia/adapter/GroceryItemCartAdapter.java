@@ -111,6 +111,8 @@ public class GroceryItemCartAdapter extends RecyclerView.Adapter<GroceryItemCart
 
         if (cartItemsObj.getQuantity() > 0) {
             holder.itemCartListBinding.tvCartValue.setText(String.valueOf(cartItemsObj.getQuantity()));
+        } else {
+            holder.itemCartListBinding.tvCartValue.setText("");
         }
 
         // The divider is hidden under the last row only.
