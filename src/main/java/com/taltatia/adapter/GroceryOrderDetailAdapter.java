@@ -91,8 +91,10 @@ public class GroceryOrderDetailAdapter extends RecyclerView.Adapter<GroceryOrder
 
         if (orderItemList.getQuantity() > 0) {
             // Quantity is shown with an "x" prefix, e.g. "x2". With no positive quantity the text
-            // is not set.
+            // is cleared.
             holder.itemCartListBinding.tvCartValue.setText("x" + orderItemList.getQuantity());
+        } else {
+            holder.itemCartListBinding.tvCartValue.setText("");
         }
     }
 
