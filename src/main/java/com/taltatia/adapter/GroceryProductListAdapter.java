@@ -88,7 +88,7 @@ public class GroceryProductListAdapter extends RecyclerView.Adapter<GroceryProdu
                 // Two spaces are appended. The first separates the name, and the second is
                 // replaced by the icon. For a 10-character name the span covers 11 to 12, which is
                 // the second space. The lengths come from the parsed HTML, not the raw markup.
-                Spannable word = new SpannableStringBuilder(Html.fromHtml(productObj.getProductNameTitle()) + "  ");
+                Spannable word = new SpannableStringBuilder(Html.fromHtml(productObj.getProductNameTitle())).append("  ");
                 word.setSpan(new ImageSpan(mContext, R.drawable.ic_discount), Html.fromHtml(productObj.getProductNameTitle()).length() + 1,
                         Html.fromHtml(productObj.getProductNameTitle()).length() + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.productListBinding.tvProductName.setText(word, TextView.BufferType.SPANNABLE);
@@ -115,8 +115,7 @@ public class GroceryProductListAdapter extends RecyclerView.Adapter<GroceryProdu
             holder.productListBinding.tvProductPrice.setVisibility(View.GONE);
         }
 
-        // With an empty cart neither branch runs, so the cart controls stay as set by the layout
-        // or by an earlier bind.
+        // With an empty cart the controls are reset to show the add text.
         if (!GroceryCartHelper.getInstance().getProductItemIdList().isEmpty()) {
             // The id list and the product list are read at the same index, so they must stay in
             // the same order and length.
@@ -133,6 +132,8 @@ public class GroceryProductListAdapter extends RecyclerView.Adapter<GroceryProdu
             } else {
                 CartAnimationHelper.getInstance().showAddText(holder.productListBinding.ivCartAdd, holder.productListBinding.ivCartMinus, holder.productListBinding.tvCartValue, holder.productListBinding.tvAddToCart, holder.productListBinding.lnCartValue);
             }
+        } else {
+            CartAnimationHelper.getInstance().showAddText(holder.productListBinding.ivCartAdd, holder.productListBinding.ivCartMinus, holder.productListBinding.tvCartValue, holder.productListBinding.tvAddToCart, holder.productListBinding.lnCartValue);
         }
 
         // Listeners are set on every bind so each one captures this row's product. The position is
