@@ -149,7 +149,7 @@ public class HeaderGroceryProductListAdapter extends RecyclerView.Adapter<Recycl
                 // Offsets are measured on the rendered text, not the raw HTML. "<b>Rice</b>"
                 // renders as "Rice" (length 4), which gives "Rice  " (length 6). The span then
                 // covers [5,6), the second space, and the first space stays as a gap.
-                final SpannableStringBuilder sb = new SpannableStringBuilder(Html.fromHtml(productObj.getProductNameTitle()) + "  ");
+                final SpannableStringBuilder sb = new SpannableStringBuilder(Html.fromHtml(productObj.getProductNameTitle())).append("  ");
 
                 // Discount icon replaces the second trailing space after the title
                 ImageSpan span = new ImageSpan(mContext, R.drawable.ic_discount);
@@ -179,8 +179,8 @@ public class HeaderGroceryProductListAdapter extends RecyclerView.Adapter<Recycl
             holder.productListBinding.tvProductPrice.setVisibility(View.GONE);
         }
 
-        // With an empty cart neither show nor hide runs, so the add/minus controls keep the state
-        // the view already had.
+        // With an empty cart the add text is shown, so a recycled row does not keep the previous
+        // product's add/minus controls.
         if (!GroceryCartHelper.getInstance().getProductItemIdList().isEmpty()) {
             if (GroceryCartHelper.getInstance().getProductItemIdList().contains(productObj.getProductWeightPriceId())) {
                 // This index into the id list is reused on getProductList(), so both lists must
@@ -198,6 +198,8 @@ public class HeaderGroceryProductListAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 CartAnimationHelper.getInstance().showAddText(holder.productListBinding.ivCartAdd, holder.productListBinding.ivCartMinus, holder.productListBinding.tvCartValue, holder.productListBinding.tvAddToCart, holder.productListBinding.lnCartValue);
             }
+        } else {
+            CartAnimationHelper.getInstance().showAddText(holder.productListBinding.ivCartAdd, holder.productListBinding.ivCartMinus, holder.productListBinding.tvCartValue, holder.productListBinding.tvAddToCart, holder.productListBinding.lnCartValue);
         }
         // Listeners are reattached on every bind so they capture this row's holder and productObj.
         cartItemAddListener(holder, productObj);
