@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemHomeGridBinding;
 import com.taltatia.databinding.ItemHomeLargeBinding;
@@ -96,9 +97,11 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void setSmallBanner(SmallViewHolder holder, HomeBannerList item) {
         holder.homeGridBinding.fmItemHomeBanner.setTag(item);
 
-        // An empty image URL leaves the ImageView untouched.
+        // An empty image URL clears the ImageView.
         if (!TextUtils.isEmpty(item.getBannerFullImg())) {
             ImageLoader.LoadImage(mContext, item.getBannerFullImg(), holder.homeGridBinding.ivHomeSlider);
+        } else {
+            Glide.with(mContext).clear(holder.homeGridBinding.ivHomeSlider);
         }
 
         // Each text view is shown or hidden on every bind, so recycled rows reset cleanly.
@@ -132,6 +135,8 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Large banners go through LoadImageAsItIs, while small ones use LoadImage.
         if (!TextUtils.isEmpty(item.getBannerFullImg())) {
             ImageLoader.LoadImageAsItIs(mContext, item.getBannerFullImg(), holder.itemHomeLargeBinding.ivHomeSlider);
+        } else {
+            Glide.with(mContext).clear(holder.itemHomeLargeBinding.ivHomeSlider);
         }
 
         if (!TextUtils.isEmpty(item.getTitle())) {
