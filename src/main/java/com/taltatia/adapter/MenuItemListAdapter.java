@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemMenuCategoryListBinding;
 import com.taltatia.databinding.ItemMenuListBinding;
@@ -139,7 +140,11 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         if (menuItemObj.isSpecialOrderItem()) {
-            editTextChangeListener(holder);
+            // The watcher is detached while the field is filled, so setting the text reports nothing.
+            if (holder.specialOrderPriceWatcher != null) {
+                holder.itemMenuListBinding.evSpecialOrderPrice.removeTextChangedListener(holder.specialOrderPriceWatcher);
+            }
+            holder.itemMenuListBinding.evSpecialOrderPrice.setText("");
 
             // Both cart lists must be non-empty before looking up the item's saved grand total.
             if (CartHelper.getInstance().getMenuItemIdsList().size() > 0 && CartHelper.getInstance().getMenuItemList().size() > 0) {
@@ -150,13 +155,14 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     MenuItemObjList orderObjList = CartHelper.getInstance().getMenuItemList().get(position);
                     if (orderObjList.getGrandTotal() > 0) {
                         // The cast drops the fraction, so a grand total of 12.75 is shown as "12".
-                        // A total of 0 or less leaves the field as it is.
+                        // A total of 0 or less leaves the field empty.
                         int amount = (int) orderObjList.getGrandTotal();
                         String strGrandTotal = String.valueOf(amount);
                         holder.itemMenuListBinding.evSpecialOrderPrice.setText(strGrandTotal);
                     }
                 }
             }
+            editTextChangeListener(holder);
         }
     }
 
@@ -172,13 +178,14 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (!TextUtils.isEmpty(menuItem.getThumbImgUrl())) {
             ImageLoader.LoadImage(mContext, menuItem.getThumbImgUrl(), holder.itemMenuListBinding.ivMenu);
+        } else {
+            Glide.with(mContext).load(R.drawable.noimg1).into(holder.itemMenuListBinding.ivMenu);
         }
 
         if (!TextUtils.isEmpty(menuItem.getMenuItemName())) {
             holder.itemMenuListBinding.tvMenuTitle.setVisibility(View.VISIBLE);
             if(menuItem.getMenuOffer().getOfferId() > 0) {
-                String itemName = Html.fromHtml(menuItem.getMenuItemName()) + "  ";
-                SpannableStringBuilder builder = new SpannableStringBuilder(itemName);
+                SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(menuItem.getMenuItemName())).append("  ");
                 // The name gets two trailing spaces and the icon replaces only the second one, so
                 // the first stays as a gap. For "Soup" (length 4) the text is "Soup  " and the
                 // span covers index 5 to 6, the last character.
@@ -223,10 +230,10 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.itemMenuListBinding.tvAddToCart.setTag(menuItem.isChangeablePrice() ? 2 : 1);
                     String strHtmlText = Utils.getAppKeyValue(mContext, R.string.lblAdd) + "<sup><small>+</small></sup>";
                     holder.itemMenuListBinding.tvAddToCart.setText(Html.fromHtml(strHtmlText));
+                } else {
+                    holder.itemMenuListBinding.tvAddToCart.setTag(menuItem.isChangeablePrice() ? 2 : 0);
+                    holder.itemMenuListBinding.tvAddToCart.setText(Utils.getAppKeyValue(mContext, R.string.lblAdd));
                 }
-
-                holder.itemMenuListBinding.tvAddToCart.setTag(menuItem.isChangeablePrice() ? 2 : 0);
-                holder.itemMenuListBinding.tvAddToCart.setText(Utils.getAppKeyValue(mContext, R.string.lblAdd));
             } else {
                 holder.itemMenuListBinding.tvAddToCart.setTag(menuItem.isChangeablePrice() ? 2 : 0);
                 holder.itemMenuListBinding.tvAddToCart.setText(Utils.getAppKeyValue(mContext, R.string.lblAdd));
@@ -330,7 +337,7 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private void editTextChangeListener(final ItemViewHolder itemViewHolder) {
-        itemViewHolder.itemMenuListBinding.evSpecialOrderPrice.addTextChangedListener(new TextWatcher() {
+        itemViewHolder.specialOrderPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -345,15 +352,20 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void afterTextChanged(Editable s) {
                 double totalPrice = 0;
-                // Empty text reports a total of 0 rather than being parsed.
+                // Empty text, or text that is not a number, reports a total of 0.
                 if(s.length() > 0) {
-                    totalPrice = Double.parseDouble(String.valueOf(s));
+                    try {
+                        totalPrice = Double.parseDouble(String.valueOf(s));
+                    } catch (NumberFormatException e) {
+                        totalPrice = 0;
+                    }
                 }
                 // Code 111 marks a special-order price change. The typed amount travels in the
                 // last argument, with quantity 0.
                 menuItemClickListener.onUpdateQuantity(111, itemViewHolder.getAdapterPosition(), 0, totalPrice);
             }
-        });
+        };
+        itemViewHolder.itemMenuListBinding.evSpecialOrderPrice.addTextChangedListener(itemViewHolder.specialOrderPriceWatcher);
     }
 
     /**
@@ -379,6 +391,7 @@ public class MenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemMenuListBinding itemMenuListBinding;
+        TextWatcher specialOrderPriceWatcher;
 
 
         ItemViewHolder(ItemMenuListBinding itemMenuListBinding) {
