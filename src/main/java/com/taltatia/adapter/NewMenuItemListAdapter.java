@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemMenuCategoryListBinding;
 import com.taltatia.databinding.ItemMenuListBinding;
@@ -172,7 +173,11 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemMenuListBinding.tvSpecialOrderTitle.setVisibility(View.GONE);
         }
         if (menuItemObjList.isSpecialOrderItem()) {
-            editTextChangeListener(holder);
+            // The watcher is detached while the field is filled, so setting the text reports nothing.
+            if (holder.specialOrderPriceWatcher != null) {
+                holder.itemMenuListBinding.evSpecialOrderPrice.removeTextChangedListener(holder.specialOrderPriceWatcher);
+            }
+            holder.itemMenuListBinding.evSpecialOrderPrice.setText("");
             if (CartHelper.getInstance().getMenuItemIdsList().size() > 0 && CartHelper.getInstance().getMenuItemList().size() > 0) {
                 if (CartHelper.getInstance().getMenuItemIdsList().contains(menuItemObjList.getMenuItemId())) {
                     // CartHelper keeps ids and items as two lists indexed alike. The index found
@@ -187,6 +192,7 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             }
+            editTextChangeListener(holder);
         }
     }
 
@@ -201,6 +207,8 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.itemMenuListBinding.bottomView.setVisibility((position == listMenuItem.size() - 1 || menuItemObjList.isViewHide()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(menuItemObjList.getThumbImgUrl())) {
             ImageLoader.LoadImage(mContext, menuItemObjList.getThumbImgUrl(), holder.itemMenuListBinding.ivMenu);
+        } else {
+            Glide.with(mContext).load(R.drawable.noimg1).into(holder.itemMenuListBinding.ivMenu);
         }
         if (!TextUtils.isEmpty(menuItemObjList.getMenuItemName())) {
             holder.itemMenuListBinding.tvMenuTitle.setVisibility(View.VISIBLE);
@@ -208,7 +216,7 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // marks a discounted item.
             if (menuItemObjList.getMenuOffer().getOfferId() > 0) {
                 // Append a discount icon after the item name
-                Spannable wordToSpan = new SpannableStringBuilder(Html.fromHtml(menuItemObjList.getMenuItemName()) + "  ");
+                Spannable wordToSpan = new SpannableStringBuilder(Html.fromHtml(menuItemObjList.getMenuItemName())).append("  ");
                 // The icon replaces the second of the two appended spaces, leaving one space
                 // between name and icon. For a name "Pasta" (length 5) the text is "Pasta  "
                 // (length 7) and the span covers index 6 to 7.
@@ -337,6 +345,7 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     class ItemViewHolder extends RecyclerView.ViewHolder {
 
         ItemMenuListBinding itemMenuListBinding;
+        TextWatcher specialOrderPriceWatcher;
 
         ItemViewHolder(ItemMenuListBinding itemMenuListBinding) {
             super(itemMenuListBinding.getRoot());
@@ -409,7 +418,7 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void editTextChangeListener(@NonNull final ItemViewHolder itemViewHolder) {
-        itemViewHolder.itemMenuListBinding.evSpecialOrderPrice.addTextChangedListener(new TextWatcher() {
+        itemViewHolder.specialOrderPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -420,15 +429,20 @@ public class NewMenuItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input is reported as 0.00. Any other text is parsed as a double and sent
+                // Empty or unparseable input is reported as 0.00. Other text is parsed as a double and sent
                 // as the last argument, with the quantity argument fixed at 0.
                 double x = 0.00;
                 if (s.length() > 0) {
-                    x = Double.parseDouble(String.valueOf(s));
+                    try {
+                        x = Double.parseDouble(String.valueOf(s));
+                    } catch (NumberFormatException e) {
+                        x = 0.00;
+                    }
                 }
                 menuItemClickListener.onUpdateQuantity(111, itemViewHolder.getAdapterPosition(), 0, x);
 
             }
-        });
+        };
+        itemViewHolder.itemMenuListBinding.evSpecialOrderPrice.addTextChangedListener(itemViewHolder.specialOrderPriceWatcher);
     }
 }
