@@ -100,11 +100,12 @@ public class NewOrderDetailAdapter extends RecyclerView.Adapter<NewOrderDetailAd
                 holder.itemCartListBinding.tvMenuPrice.setVisibility(View.GONE);
         }
 
-        // A quantity of 3 shows as "x3". At zero or below, the text is left as it was.
+        // A quantity of 3 shows as "x3". At zero or below, the text is cleared.
         if (orderItemList.getQuantity() > 0) {
             String strQuantity = "x" + orderItemList.getQuantity();
             holder.itemCartListBinding.tvCartValue.setText(strQuantity);
-        }
+        } else
+            holder.itemCartListBinding.tvCartValue.setText("");
 
 
         if (orderItemList.getPrice() != null) {
