@@ -110,6 +110,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.itemNotificationsBinding.rtbRest.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(notificationList.getImage())) {
+            holder.itemNotificationsBinding.ivNotificationImage.setVisibility(View.VISIBLE);
             ImageLoader.LoadImageAsItIs(mContext, notificationList.getImage(), holder.itemNotificationsBinding.ivNotificationImage);
         } else
             holder.itemNotificationsBinding.ivNotificationImage.setVisibility(View.GONE);
