@@ -81,7 +81,9 @@ public class OptionsParamAdapter extends RecyclerView.Adapter<OptionsParamAdapte
 
             // Clicks are reported to productClickListener as a pair: the outer row and the
             // sub-option index inside it.
-            holder.itemOptionParamBinding.recyclerSubOptionParam.addOnItemTouchListener(new RecyclerViewItemClickListener(mContext, holder.itemOptionParamBinding.recyclerSubOptionParam, new RecyclerViewItemClickListener.OnItemClickListener() {
+            if (holder.subOptionTouchListener != null)
+                holder.itemOptionParamBinding.recyclerSubOptionParam.removeOnItemTouchListener(holder.subOptionTouchListener);
+            holder.subOptionTouchListener = new RecyclerViewItemClickListener(mContext, holder.itemOptionParamBinding.recyclerSubOptionParam, new RecyclerViewItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int subOptionPosition) {
                     //To get suboption param position
@@ -92,7 +94,8 @@ public class OptionsParamAdapter extends RecyclerView.Adapter<OptionsParamAdapte
                 public void onLongItemClick(View view, int position) {
 
                 }
-            }));
+            });
+            holder.itemOptionParamBinding.recyclerSubOptionParam.addOnItemTouchListener(holder.subOptionTouchListener);
         }else
             holder.itemOptionParamBinding.recyclerSubOptionParam.setVisibility(View.GONE);
 
@@ -103,6 +106,7 @@ public class OptionsParamAdapter extends RecyclerView.Adapter<OptionsParamAdapte
     // you provide access to all the views for a data item in a view holder
     static class ViewHolder extends RecyclerView.ViewHolder {
         ItemOptionParamBinding itemOptionParamBinding;
+        RecyclerViewItemClickListener subOptionTouchListener;
 
         ViewHolder(ItemOptionParamBinding itemOptionParamBinding) {
             super(itemOptionParamBinding.getRoot());
