@@ -137,7 +137,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
             // Copies the predictions out and closes the buffer, so the returned list stays valid
             // after the response is released.
             return DataBufferUtils.freezeAndClose(autocompletePredictions);
-        } catch (RuntimeExecutionException e) {
+        } catch (RuntimeExecutionException | IllegalStateException e) {
             Toast.makeText(getContext(), "Error contacting API: " + e.toString(), Toast.LENGTH_SHORT).show();
             // Returns null on failure, which performFiltering turns into a count of 0.
             return null;
