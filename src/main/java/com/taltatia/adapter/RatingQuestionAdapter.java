@@ -63,6 +63,8 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
             holder.itemRatingsBinding.rtbRest.setRating(questionList.getRate());
         } else {
             holder.itemRatingsBinding.rtbRest.setIsIndicator(false);
+            holder.itemRatingsBinding.rtbRest.setOnRatingBarChangeListener(null);
+            holder.itemRatingsBinding.rtbRest.setRating(questionList.getReview());
             holder.itemRatingsBinding.rtbRest.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
