@@ -93,13 +93,17 @@ public class RestaurantItemGridAdapter extends RecyclerView.Adapter<RestaurantIt
             float mRating = Float.parseFloat(restaurantItem.getRating());
             String rating = String.format("%.1f", mRating);
             holder.itemRestGridBinding.tvRating.setText(rating);
+        } else {
+            holder.itemRestGridBinding.tvRating.setText("");
         }
 
         // The cast applies before the division, so this is integer division: 2500 gives "2 km" and
-        // 999 gives "0 km". A distance of zero or less leaves the text unchanged.
+        // 999 gives "0 km". A distance of zero or less clears the text.
         if (restaurantItem.getDistance() > 0) {
             String strKm = String.valueOf((int) restaurantItem.getDistance() / 1000) + " km";
             holder.itemRestGridBinding.tvDistance.setText(strKm);
+        } else {
+            holder.itemRestGridBinding.tvDistance.setText("");
         }
 
         if (!TextUtils.isEmpty(restaurantItem.getRestaurantName())) {
@@ -114,6 +118,7 @@ public class RestaurantItemGridAdapter extends RecyclerView.Adapter<RestaurantIt
 
 
         if (!TextUtils.isEmpty(restaurantItem.getCuisine())) {
+            holder.itemRestGridBinding.llCuisine.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvCuisine.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvCuisine.setText(Html.fromHtml(restaurantItem.getCuisine()));
         } else {
@@ -122,11 +127,11 @@ public class RestaurantItemGridAdapter extends RecyclerView.Adapter<RestaurantIt
         }
 
         if (!TextUtils.isEmpty(restaurantItem.getCategory())) {
+            holder.itemRestGridBinding.llCategory.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvRestCat.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvRestCat.setText(Html.fromHtml(restaurantItem.getCategory()));
         } else {
             holder.itemRestGridBinding.llCategory.setVisibility(View.GONE);
-            holder.itemRestGridBinding.tvCuisine.setVisibility(View.GONE);
             holder.itemRestGridBinding.tvRestCat.setVisibility(View.GONE);
         }
 
