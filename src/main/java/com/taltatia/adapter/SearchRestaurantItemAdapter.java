@@ -100,6 +100,7 @@ public class SearchRestaurantItemAdapter extends RecyclerView.Adapter<SearchRest
 
 
         if (!TextUtils.isEmpty(restaurantItem.getCuisine())) {
+            holder.itemRestGridBinding.llCuisine.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvCuisine.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvCuisine.setText(Html.fromHtml(restaurantItem.getCuisine()));
         } else {
@@ -108,11 +109,11 @@ public class SearchRestaurantItemAdapter extends RecyclerView.Adapter<SearchRest
         }
 
         if (!TextUtils.isEmpty(restaurantItem.getCategory())) {
+            holder.itemRestGridBinding.llCategory.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvRestCat.setVisibility(View.VISIBLE);
             holder.itemRestGridBinding.tvRestCat.setText(Html.fromHtml(restaurantItem.getCategory()));
         } else {
             holder.itemRestGridBinding.llCategory.setVisibility(View.GONE);
-            holder.itemRestGridBinding.tvCuisine.setVisibility(View.GONE);
             holder.itemRestGridBinding.tvRestCat.setVisibility(View.GONE);
         }
 
@@ -122,13 +123,17 @@ public class SearchRestaurantItemAdapter extends RecyclerView.Adapter<SearchRest
             float mRating = Float.parseFloat(restaurantItem.getRating());
             String rating = String.format("%.1f", mRating);
             holder.itemRestGridBinding.tvRating.setText(rating);
+        } else {
+            holder.itemRestGridBinding.tvRating.setText("");
         }
 
         // The int cast happens before dividing by 1000, so whole kilometres are truncated: 1800
-        // gives "1 km". Non-positive distances leave the text unchanged.
+        // gives "1 km". Non-positive distances clear the text.
         if (restaurantItem.getDistance() > 0) {
             String strKm = String.valueOf((int) restaurantItem.getDistance() / 1000) + " km";
             holder.itemRestGridBinding.tvDistance.setText(strKm);
+        } else {
+            holder.itemRestGridBinding.tvDistance.setText("");
         }
 
         // With true as the default, order counts show until the preference is explicitly stored as
