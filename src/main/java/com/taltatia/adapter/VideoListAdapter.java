@@ -66,6 +66,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.itemVideoListBinding.ivVideo);
 
+        } else {
+            Glide.with(mContext).clear(holder.itemVideoListBinding.ivVideo);
+            holder.itemVideoListBinding.ivVideo.setImageDrawable(null);
         }
     }
 
