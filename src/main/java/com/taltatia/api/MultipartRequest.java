@@ -13,6 +13,7 @@ import com.taltatia.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -112,6 +113,16 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
             listener.onOtherError(objResponseStatus.getMessage(), objResponseStatus.getStatus());
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
 
     @Override
     protected void onPreExecute() {
@@ -195,7 +206,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 postRequest.setParams(httpParameters);
 
                 if (jsonObject.toString().length() > 0) {
-                    StringEntity se = new StringEntity(jsonObject.toString());
+                    StringEntity se = new StringEntity(jsonObject.toString(), "UTF-8");
                     se.setContentEncoding("UTF-8");
                     se.setContentType("application/json");
                     postRequest.setEntity(se);
@@ -256,6 +267,9 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 StrictMode.setThreadPolicy(policy);
 
                 FileInputStream fileInputStream = null;
+                HttpURLConnection connection = null;
+                DataOutputStream outputStream = null;
+                try {
                 String filePath = param[2];
                 // Starts at 1 so the progress division never divides by zero when no file is
                 // given.
@@ -277,7 +291,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 byte[] buffer;
 
                 URL url = new URL(urlServer);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // 600000 ms = 10 minutes, ten times the connect limit of the other modes.
                 connection.setConnectTimeout(600000);
                 connection.setDoInput(true);
@@ -290,11 +304,11 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 // closing "--*****--".
                 connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + "*****");
 
-                DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
+                outputStream = new DataOutputStream(connection.getOutputStream());
 
                 // The "Photo" part is always sent first, even when no file is attached.
                 outputStream.writeBytes("--" + "*****" + "\r\n");
-                outputStream.writeBytes("Content-Disposition: form-data; name=\"Photo\";filename=\"" + fileName + "\"" + "\r\n");
+                outputStream.write(("Content-Disposition: form-data; name=\"Photo\";filename=\"" + fileName + "\"" + "\r\n").getBytes("UTF-8"));
                 outputStream.writeBytes("\r\n");
 
                 // Example: 51200 bytes counted out of 204800 publishes 51200 * 100 / 204800 = 25
@@ -309,7 +323,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                     bytesRead = fileInputStream.read(buffer, 0, bufferSize);
 
                     while (bytesRead > 0) {
-                        outputStream.write(buffer, 0, bufferSize);
+                        outputStream.write(buffer, 0, bytesRead);
                         bufferSize = Math.min(fileInputStream.available(), maxBufferSize);
 
                         bytesRead = fileInputStream.read(buffer, 0, bufferSize);
@@ -325,10 +339,10 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 // Each pair is sent as a separate text/plain form field after the file.
                 for (NameValuePair valuePair : this.objValuePair) {
                     outputStream.writeBytes("--" + "*****" + "\r\n");
-                    outputStream.writeBytes("Content-Disposition: form-data; name=\"" + valuePair.getName() + "\"" + "\r\n");
+                    outputStream.write(("Content-Disposition: form-data; name=\"" + valuePair.getName() + "\"" + "\r\n").getBytes("UTF-8"));
                     outputStream.writeBytes("Content-Type: text/plain" + "\r\n");
                     outputStream.writeBytes("\r\n");
-                    outputStream.writeBytes(valuePair.getValue());
+                    outputStream.write(valuePair.getValue().getBytes("UTF-8"));
                     outputStream.writeBytes("\r\n");
                 }
 
@@ -347,6 +361,12 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
 
                 inputStream.close();
                 strResult = builder.toString();
+                } finally {
+                    closeQuietly(fileInputStream);
+                    closeQuietly(outputStream);
+                    if (connection != null)
+                        connection.disconnect();
+                }
 
             }
 
