@@ -120,7 +120,7 @@ public class CountryListDialog extends Dialog {
                 strSearchKeyword = countryListBinding.evSearch.getText().toString().trim();
                 ArrayList<CountryList> filteredList = new ArrayList<CountryList>();
                 com.taltatia.serializers.country.CountryList country;
-                for (int i = 0; i < listCountry.size(); i++) {
+                for (int i = 0; listCountry != null && i < listCountry.size(); i++) {
                     // A country whose check throws, for example with a null name, is left out and
                     // the loop continues.
                     try {
