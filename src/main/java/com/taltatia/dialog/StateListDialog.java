@@ -119,7 +119,7 @@ public class StateListDialog extends Dialog
 				// "Ohio". An empty keyword matches every state with a name.
 				strSearchKeyword = countryListBinding.evSearch.getText().toString().trim();
 				List<StateList> arrayListState = new ArrayList<>();
-				for (int i = 0;i<listState.size();i++){
+				for (int i = 0;listState != null && i<listState.size();i++){
 					// An entry that throws, such as one with a null name, is skipped so the rest
 					// still filter.
 					try {
