@@ -223,8 +223,8 @@ public class DishesFragment extends GlobalFragment implements MenuItemClickListe
     }
 
     /**
-     * Used for type 1. It carries no page fields, so every page request for this type sends the
-     * same body.
+     * Used for type 1. It carries no page fields, so type 1 loads a single page and OnSuccess
+     * turns paging off after it.
      */
     private JSONObject getDishListParam() {
         JSONObject param = new JSONObject();
@@ -417,10 +417,10 @@ public class DishesFragment extends GlobalFragment implements MenuItemClickListe
                     isHeaderAdded = true;
                 }
                 // Hide the divider of the last item before a new restaurant header
-                if (i != 0 && isHeaderAdded) {
+                if (isHeaderAdded && listMenuItem.size() > 1) {
                     // Uses size() - 2 because the new header was just appended, so this is the
-                    // last dish row before it. It is skipped for the first item of a batch, so it
-                    // never reaches index -1 on an empty list.
+                    // last dish row before it, also across a page boundary. It is skipped when the
+                    // header is the first row of the list.
                     listMenuItem.get(listMenuItem.size() - 2).setViewHide(true);
                 }
                 listMenuItem.add(menuItemObj);
@@ -475,7 +475,8 @@ public class DishesFragment extends GlobalFragment implements MenuItemClickListe
                     // A page shorter than the pageSize of 20 is taken as the last one. For
                     // example, 20 rows advance pageNo to 2, while 7 rows stop further scroll
                     // loading.
-                    if (restaurantSerializer.getRestaurantDishesMenu().size() < 20)
+                    // Type 1 sends no page fields, so its first response is taken as the only one.
+                    if (dishesType == 1 || restaurantSerializer.getRestaurantDishesMenu().size() < 20)
                         isPagination = false;
                     else {
                         isPagination = true;
@@ -509,9 +510,11 @@ public class DishesFragment extends GlobalFragment implements MenuItemClickListe
         // With rows already shown, the error goes to a snackbar. Otherwise the screen shows the
         // no-data text.
         super.OnFailure(requestCode, errorMsg);
-        isApiCalling = false;
-        isPagination = false;
-        hideBottomProgressBar(true);
+        if (requestCode == RequestCode.RESTAURANT_DISHES_LIST) {
+            isApiCalling = false;
+            isPagination = false;
+            hideBottomProgressBar(true);
+        }
         if (listMenuItem != null && listMenuItem.size() > 0)
             Utils.showSnackBar(restItemBinding.rltRestItem, errorMsg);
         else
