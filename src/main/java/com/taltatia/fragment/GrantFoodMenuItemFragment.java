@@ -357,11 +357,11 @@ public class GrantFoodMenuItemFragment extends GlobalFragment implements MenuIte
                 }
 
                 //NOTE:REMOVE BOTTOM LINE BEFORE DISPLAY HEADER
-                if (m != 0 && isDisplayHeader)
+                if (listMenuItem.size() > 1 && isDisplayHeader)
                 {
                     // The header was just added at size - 1, so size - 2 is the last item of the
-                    // previous category, whose bottom line is hidden. When m is 0 this is skipped,
-                    // even on later pages.
+                    // previous category, whose bottom line is hidden. This is skipped only for the
+                    // very first header in the list.
                     MenuItemObjList lastItem = listMenuItem.get(listMenuItem.size() - 2);
                     lastItem.setViewHide(true);
                 }
