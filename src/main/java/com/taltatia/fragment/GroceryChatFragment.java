@@ -113,6 +113,7 @@ public class GroceryChatFragment extends GlobalFragment {
     private boolean isChatApiCalling = false;
     private boolean isSendMessageApiCalling = false;
     private boolean isFromNotification = false;
+    private JSONObject pendingSendJson;
 
     public static GroceryChatFragment getInstance(ChatUserDetail chatDetails) {
         GroceryChatFragment groceryChatFragment = new GroceryChatFragment();
@@ -437,6 +438,7 @@ public class GroceryChatFragment extends GlobalFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            pendingSendJson = jsonObject;
             sendMessage(jsonObject, "insertChatMessageV1");
         }
     }
@@ -488,11 +490,12 @@ public class GroceryChatFragment extends GlobalFragment {
                 break;
 
             case SEND_CHAT:
-                // A failed send is retried with whatever text is in the input box at this moment,
-                // encoded as Base64 again.
-                if (!TextUtils.isEmpty(chatBinding.evMessage.getText().toString())) {
-                    sendChat(Utils.encodeStringToBase64(chatBinding.evMessage.getText().toString()), ChatMediaType.TEXT.getType(), "");
-                    chatBinding.evMessage.setText("");
+                // A failed send is retried once with the same request that was sent last.
+                if (pendingSendJson != null && !isSendMessageApiCalling) {
+                    JSONObject retryJson = pendingSendJson;
+                    pendingSendJson = null;
+                    isSendMessageApiCalling = true;
+                    sendMessage(retryJson, "insertChatMessageV1");
                 }
                 break;
 
@@ -512,7 +515,7 @@ public class GroceryChatFragment extends GlobalFragment {
             case R.id.ivMessageSend:
                 // Text that is only whitespace is not sent. Text that is sent is encoded as
                 // Base64, including its original spacing.
-                if (!TextUtils.isEmpty(chatBinding.evMessage.getText().toString().trim())) {
+                if (!isSendMessageApiCalling && !TextUtils.isEmpty(chatBinding.evMessage.getText().toString().trim())) {
                     sendChat(Utils.encodeStringToBase64(chatBinding.evMessage.getText().toString()), ChatMediaType.TEXT.getType(), "");
                     chatBinding.evMessage.setText("");
                 }
@@ -627,7 +630,7 @@ public class GroceryChatFragment extends GlobalFragment {
             // Permissions are checked again on return; if they are still denied, the settings
             // dialog is offered.
             case 1235:
-                if (PermissionClass.checkPermission(parent, 151, permissionList)) {
+                if (PermissionClass.checkPermission(parent, 152, permissionList)) {
                     AttachmentHelper.getOurInstance().selectImage();
                 } else {
                     AttachmentHelper.getOurInstance().openSettingsDialog();
@@ -683,11 +686,6 @@ public class GroceryChatFragment extends GlobalFragment {
                 String chooseFile = file.getAbsolutePath();
                 if (!TextUtils.isEmpty(chooseFile)) {
                     updateImage(chooseFile);
-                }
-
-                File selectedFile = new File(selectedImage.getPath());
-                if (selectedFile.exists()) {
-                    selectedFile.delete();
                 }
             }
 
@@ -765,6 +763,17 @@ public class GroceryChatFragment extends GlobalFragment {
             } catch (IOException e) {
                 e.printStackTrace();
                 return "";
+            } finally {
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (outputStream != null) outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             return "";
@@ -788,7 +797,8 @@ public class GroceryChatFragment extends GlobalFragment {
                 // an image, while "a.pdf" is sent as a document. A status other than "1" sends
                 // nothing.
                 String[] splitPath = mobilePath.split(",");
-                String extesion = splitPath[0].substring(splitPath[0].lastIndexOf(".")).toLowerCase();
+                int dotIndex = splitPath[0].lastIndexOf(".");
+                String extesion = dotIndex >= 0 ? splitPath[0].substring(dotIndex).toLowerCase() : "";
                 if (extesion.equalsIgnoreCase(".jpg") || extesion.equalsIgnoreCase(".png") || extesion.equalsIgnoreCase(".jpeg")) {
                     // For media, the chat content is the server file path, and the local path
                     // travels as mobilePath so the stored chat can open the file without
@@ -905,6 +915,7 @@ public class GroceryChatFragment extends GlobalFragment {
             isChatApiCalling = false;
         } else {
             isSendMessageApiCalling = false;
+            pendingSendJson = null;
         }
         ChatMessageModel chatMessageModel = new Gson().fromJson(response.toString(), ChatMessageModel.class);
 
