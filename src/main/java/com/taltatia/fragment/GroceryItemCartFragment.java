@@ -280,7 +280,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                     if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1
                             && groceryStoreObj.getDeliveryChargeType() == 1) {
                         cartBinding.tvDeliveryChargesNote.setVisibility(View.VISIBLE);
-                        if (discountSerializer.getOfferType() != 5) {
+                        if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5) {
                             openDeliveryChargesPopUp();
                         }
                     }
@@ -324,7 +324,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                         && groceryStoreObj.getDeliveryChargeType() == 1) {
                     cartBinding.tvDeliveryChargesNote.setVisibility(View.VISIBLE);
 
-                    if (discountSerializer.getOfferType() != 5) {
+                    if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5) {
                         openDeliveryChargesPopUp();
                     }
                 }
@@ -831,14 +831,14 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
             jsonObject.put("deliveryOptionId", deliveryType);
 
             if (orderFor == 1) {
-                jsonObject.put("deliveryAddressId", selectAddressObj.getDeliveryaddressId());
-                jsonObject.put("addressType", selectAddressObj.getAddressType());
-                jsonObject.put("deliveryAddress", selectAddressObj.getFullAddress());
-                jsonObject.put("country", selectAddressObj.getCountryName());
-                jsonObject.put("state", selectAddressObj.getStateName());
-                jsonObject.put("city", selectAddressObj.getCityName());
-                jsonObject.put("area", selectAddressObj.getAreaName());
-                jsonObject.put("zipCode", selectAddressObj.getZipCode());
+                jsonObject.put("deliveryAddressId", selectAddressObj != null ? selectAddressObj.getDeliveryaddressId() : 0);
+                jsonObject.put("addressType", selectAddressObj != null ? selectAddressObj.getAddressType() : "");
+                jsonObject.put("deliveryAddress", selectAddressObj != null ? selectAddressObj.getFullAddress() : "");
+                jsonObject.put("country", selectAddressObj != null ? selectAddressObj.getCountryName() : "");
+                jsonObject.put("state", selectAddressObj != null ? selectAddressObj.getStateName() : "");
+                jsonObject.put("city", selectAddressObj != null ? selectAddressObj.getCityName() : "");
+                jsonObject.put("area", selectAddressObj != null ? selectAddressObj.getAreaName() : "");
+                jsonObject.put("zipCode", selectAddressObj != null ? selectAddressObj.getZipCode() : "");
                 jsonObject.put("latitude", latitude);
                 jsonObject.put("longitude", longitude);
             } else {
@@ -1046,7 +1046,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgSelectDeliveryAddress));
         } else if (orderFor == 1 && deliveryType == 1 && (selectAddressObj == null || TextUtils.isEmpty(selectAddressObj.getFullAddress()) || selectAddressObj.getDeliveryaddressId() == 0)) {
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgSelectDeliveryAddress));
-        } else if (deliveryType == 1
+        } else if (orderFor == 1 && deliveryType == 1
                 && !GroceryCartHelper.getInstance().isSameLocationOrder(selectAddressObj, groceryStoreObj.getCountryId())) {
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgGroceryAddressSelection));
         } else if (TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText())) {
@@ -1071,6 +1071,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                     if (((Integer) view.getTag()) == 1) {
                         strCouponCode = "";
                         setCouponCodeDiscount(true);
+                        setCartData(true);
                     }
                 } else {
                     Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.msgErrorCouponCodeLogin));
@@ -1113,6 +1114,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                 break;
 
             case R.id.tvCancel:
+                strCouponCode = "";
                 dialog.dismiss();
                 break;
 
@@ -1130,7 +1132,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
             case R.id.tvDeliveryChargesNote:
                 if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 &&
                         !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) &&
-                        discountSerializer.getOfferType() != 5) {
+                        (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
                     openDeliveryChargesPopUp();
                 }
                 break;
@@ -1242,6 +1244,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
     }
 
     private void callCharityUserAPI() {
+        isApiCalling = true;
         groceryCharitySerializer.callCommonCharityAPI(parent, this, RequestCode.GROCERY_CHARITY_USER,
                 true, getCharityUserParam(), "getGroceryCharityUserList");
     }
@@ -1447,6 +1450,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
     @Override
     public void OnFailure(RequestCode request, String message) {
         super.OnFailure(request, message);
+        if (request == RequestCode.GROCERY_CHARITY_USER) isApiCalling = false;
         switch (request) {
             case GROCERY_APPLY_COUPON_CODE:
                 // The failure message is shown inside the coupon dialog with the entered code
@@ -1464,6 +1468,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
     @Override
     public void onRetryRequest(RequestCode requestCode) {
         super.onRetryRequest(requestCode);
+        if (requestCode == RequestCode.GROCERY_CHARITY_USER) isApiCalling = false;
         parent.showAlert(parent, 9, Utils.getAppKeyValue(parent, R.string.errorMsgInternetConnUnavailable), new IAlertClick() {
             @Override
             public void onYes() {
