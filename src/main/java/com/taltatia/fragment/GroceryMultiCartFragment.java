@@ -91,7 +91,8 @@ public class GroceryMultiCartFragment extends GlobalFragment {
         // otherwise the existing adapter is reattached.
         if (!groceryProductList.isEmpty()) {
             if (Constants.CART_CHANGED) {
-                setupViewPager(cartBinding.viewPager);
+                storeList = new ArrayList<>();
+                setCartData();
                 Constants.CART_CHANGED = false;
             } else {
                 // Saved state from the parent is turned off, so the tab is restored from
@@ -100,6 +101,12 @@ public class GroceryMultiCartFragment extends GlobalFragment {
                 cartBinding.viewPager.setSaveFromParentEnabled(false);
                 cartBinding.viewPager.setCurrentItem(Constants.CART_POSITION);
                 cartBinding.tabsLayout.setupWithViewPager(cartBinding.viewPager);
+                cartBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int i) {
+                        Constants.CART_POSITION = i;
+                    }
+                });
             }
         } else {
             setCartData();
@@ -148,10 +155,9 @@ public class GroceryMultiCartFragment extends GlobalFragment {
         String lastString = "";
         for (int i = 0; i < groceryProductList.size(); i++) {
             GroceryProductList product = groceryProductList.get(i);
-            // Names are compared in upper case, so names differing only in case count as one
-            // store. String.valueOf turns a null name into "null" instead of throwing.
-            String string = String.valueOf(product.getStoreName()).toUpperCase();
-            //add a store entry whenever the store name changes
+            // Products are grouped by grocery user id, so stores sharing a name stay separate.
+            String string = String.valueOf(product.getGroceryUserId());
+            //add a store entry whenever the store id changes
             if (!TextUtils.equals(lastString, string)) {
                 GroceryStoreList storeList = new GroceryStoreList();
                 storeList.setGroUsrId(product.getGroceryUserId());
