@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -192,7 +193,10 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
                 // Only header rows (isSection) carry a tab position, so tabs follow the list only
                 // when the top visible row is a header.
                 if (isUserScrolling && firstVisiblePosition != RecyclerView.NO_POSITION && listGroceryProduct.get(firstVisiblePosition).isSection()) {
-                    productListBinding.tabsLayout.getTabAt(listGroceryProduct.get(firstVisiblePosition).getTabPosition()).select();
+                    currentPosition = listGroceryProduct.get(firstVisiblePosition).getTabPosition();
+                    isFirstTime = true;
+                    productListBinding.tabsLayout.getTabAt(currentPosition).select();
+                    isFirstTime = false;
                 }
             }
         });
@@ -501,6 +505,8 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
 
     //Check storage permission
     private boolean checkReadStorage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            return true;
         int isStorageRead = ContextCompat.checkSelfPermission(parent, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return isStorageRead == PackageManager.PERMISSION_GRANTED;
     }
@@ -646,6 +652,7 @@ public class GroceryProductListFragment extends GlobalFragment implements Grocer
     public void onRetryRequest(final RequestCode requestCode) {
         super.onRetryRequest(requestCode);
         switch (requestCode) {
+            case RESTAURANT_REVIEW_LIST:
             case GROCERY_PRODUCT_LIST:
                 parent.showAlert(parent, 9, Utils.getAppKeyValue(parent, R.string.errorMsgInternetConnUnavailable), new IAlertClick() {
                     @Override
