@@ -425,7 +425,7 @@ public class GroceryStoreListFragment extends GlobalFragment {
                 reviewSerializer = ReviewSerializer.getReviewSerializer();
                 // The dialog opens only when exactly 5 reviews come back. Any other count, or no
                 // serializer, shows the no-review message instead.
-                if (reviewSerializer != null && reviewSerializer.getListReview().size() == 5) {
+                if (reviewSerializer != null && !reviewSerializer.getListReview().isEmpty()) {
                     RatingDialog ratingDialog = new RatingDialog(parent, reviewSerializer.getListReview());
                     ratingDialog.show();
                 } else {
@@ -438,8 +438,12 @@ public class GroceryStoreListFragment extends GlobalFragment {
     private void setDataInAdapter() {
         if (!groceryStoreModel.getGroceriesUser().isEmpty()) {
             setNoData(false);
-            GroceryStoreAdapter groceryStoreAdapter = new GroceryStoreAdapter(parent, groceryStoreModel.getGroceriesUser());
-            groceryStoreBinding.recyclerGroceryStore.setAdapter(groceryStoreAdapter);
+            if (groceryStoreBinding.recyclerGroceryStore.getAdapter() != null) {
+                groceryStoreBinding.recyclerGroceryStore.getAdapter().notifyDataSetChanged();
+            } else {
+                GroceryStoreAdapter groceryStoreAdapter = new GroceryStoreAdapter(parent, groceryStoreModel.getGroceriesUser());
+                groceryStoreBinding.recyclerGroceryStore.setAdapter(groceryStoreAdapter);
+            }
         } else {
             setNoData(true);
         }
@@ -449,9 +453,10 @@ public class GroceryStoreListFragment extends GlobalFragment {
     public void OnFailure(RequestCode requestCode, String errorMessage) {
         super.OnFailure(requestCode, errorMessage);
         isApiCalling = false;
-        // After a failure, scroll loading stays off until a filter is applied again. Stores
-        // already shown are kept and only a snackbar appears.
-        isPagination = false;
+        // After a failed store list request, scroll loading stays off until a filter is applied
+        // again. Stores already shown are kept and only a snackbar appears.
+        if (requestCode == RequestCode.GROCERY_STORE_LIST)
+            isPagination = false;
         hideBottomProgressBar(true);
         if (groceryStoreModel.getGroceriesUser().isEmpty()) {
             setNoData(true);
