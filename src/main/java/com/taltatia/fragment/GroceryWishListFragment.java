@@ -289,6 +289,7 @@ public class GroceryWishListFragment extends GlobalFragment implements GroceryPr
         switch (code) {
             case GROCERY_PRODUCT_WISH_LIST:
                 isApiCalling = false;
+                hideBottomProgressBar(true);
                 // Reads the response from the instance that getGroceryProductModel returns. Each
                 // page is appended, so 45 wish-list items arrive as 20, 20 and 5, and pageNo ends
                 // at 3.
