@@ -398,9 +398,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                         cartBinding.tvDeliveryDate.setText(myDateFormat.format(date));
 
                         // After a usable date, a shown address and delivery mode, the user is
-                        // warned about unusable coordinates. Offer type 5, which shows delivery as
-                        // free in setCouponCodeDiscount, skips the warning.
-                        if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && discountSerializer.getOfferType() != 5) {
+                        // warned about unusable coordinates. An applied offer type 5 coupon, which
+                        // shows delivery as free in setCouponCodeDiscount, skips the warning.
+                        if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
                             openDeliveryChargesPopUp();
                         }
                     } catch (Exception e) {
@@ -469,7 +469,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 // Requests charges for the new address. The delivery amount shown is refreshed
                 // only when the response arrives.
                 callDeliveryChargesCalculationApi();
-                if (!TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && deliveryType == 1 && discountSerializer.getOfferType() != 5) {
+                if (!TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
                     openDeliveryChargesPopUp();
                 }
             } else {
@@ -530,6 +530,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                         break;
                     case R.id.rdDineIn:
                         deliveryType = 3;
+                        cartBinding.rltDeliveryCharges.setVisibility(View.GONE);
+                        totalDeliveryCharges = 0;
+                        vehicleTypeId = 0;
                         cartBinding.lnDeliveryAddress.setVisibility(View.GONE);
                         cartBinding.tvLblDeliveryDate.setText(Utils.getAppKeyValue(parent, R.string.lblDineInDate));
                         break;
@@ -842,6 +845,13 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         if (isRemove || TextUtils.isEmpty(strCouponCode) || discountSerializer == null) {
             totalDiscount = 0;
             strCouponCode = "";
+            for (int i = listMenuItem.size() - 1; i >= 0; i--) {
+                if (listMenuItem.get(i).isBuyXOffer()) {
+                    listMenuItem.remove(i);
+                    listMenuItemId.remove(i);
+                    setDataInAdapter();
+                }
+            }
             cartBinding.rltDiscount.setVisibility(View.GONE);
             cartBinding.viewDiscount.setVisibility(View.GONE);
             cartBinding.rltDeliveryCharges.setVisibility(View.GONE);
@@ -1143,11 +1153,11 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
 
 
             // A charity order is delivered to the selected charity user's location. It sends
-            // address id 0 and coordinates 0. The deliveryAddress text is still the customer's.
+            // address id 0 and coordinates 0. The deliveryAddress text is the charity user's address.
             if (charityItemCount > 0) {
                 object.put("deliveryAddressId", 0);
                 object.put("addressType", "");
-                object.put("deliveryAddress", deliveryAddress);
+                object.put("deliveryAddress", charityUserList.getAddress());
                 object.put("country", charityUserList.getCountryName());
                 object.put("state", charityUserList.getStateName());
                 object.put("city", charityUserList.getCityName());
@@ -1156,16 +1166,16 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 object.put("latitude", 0);
                 object.put("longitude", 0);
             } else {
-                // selectAddressObj is read here without a null check. A null value makes the catch
-                // below drop OrderInfo.
-                object.put("deliveryAddressId", selectAddressObj.getDeliveryaddressId());
-                object.put("addressType", selectAddressObj.getAddressType());
-                object.put("deliveryAddress", selectAddressObj.getFullAddress());
-                object.put("country", selectAddressObj.getCountryName());
-                object.put("state", selectAddressObj.getStateName());
-                object.put("city", selectAddressObj.getCityName());
-                object.put("area", selectAddressObj.getAreaName());
-                object.put("zipCode", selectAddressObj.getZipCode());
+                // A takeaway or dine-in order may have no saved address; its fields are then
+                // sent empty.
+                object.put("deliveryAddressId", selectAddressObj != null ? selectAddressObj.getDeliveryaddressId() : 0);
+                object.put("addressType", selectAddressObj != null ? selectAddressObj.getAddressType() : "");
+                object.put("deliveryAddress", selectAddressObj != null ? selectAddressObj.getFullAddress() : "");
+                object.put("country", selectAddressObj != null ? selectAddressObj.getCountryName() : "");
+                object.put("state", selectAddressObj != null ? selectAddressObj.getStateName() : "");
+                object.put("city", selectAddressObj != null ? selectAddressObj.getCityName() : "");
+                object.put("area", selectAddressObj != null ? selectAddressObj.getAreaName() : "");
+                object.put("zipCode", selectAddressObj != null ? selectAddressObj.getZipCode() : "");
                 object.put("latitude", latitude);
                 object.put("longitude", longitude);
             }
@@ -1631,7 +1641,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgSelectDeliveryAddress));
         } else if (charityItemCount == 0 && deliveryType == 1 && TextUtils.isEmpty(deliveryAddress)) {
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgSelectDeliveryAddress));
-        } else if (deliveryType == 1 && !CartHelper.getInstance().isSameLocationOrder(restaurantSerializer.getRestaurantDetails().getCountryId())) {
+        } else if (charityItemCount == 0 && deliveryType == 1 && !CartHelper.getInstance().isSameLocationOrder(restaurantSerializer.getRestaurantDetails().getCountryId())) {
             Utils.showSnackBar(parentFragment.cartBinding.lnMainCart, Utils.getAppKeyValue(parent, R.string.errorMsgAddressSelection));
         } else if (TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText())) {
             switch (deliveryType) {
@@ -1817,7 +1827,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 break;
 
             case R.id.tvDeliveryChargesNote:
-                if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && discountSerializer.getOfferType() != 5) {
+                if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
                     openDeliveryChargesPopUp();
                 }
                 break;
@@ -1901,6 +1911,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 break;
 
             case R.id.tvCancel:
+                strCouponCode = "";
                 dialog.dismiss();
                 break;
 
@@ -2087,7 +2098,8 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 Log.v("CartLog","increaseincart"+menuItemObjList.getOrignalPrice());
                 menuItemObjList.setQuantity(menuItemObjList.getQuantity() + 1);
                 menuItemObjList.setCharityItem(true);
-                listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
+                if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
+                    listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
                 CartHelper.getInstance().addToCartMenuObject(menuItemObjList, restaurantSerializer.getRestaurantDetails(), false, false);
                 break;
 
@@ -2109,18 +2121,22 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
 
                 menuItemObjList.setQuantity(menuItemObjList.getQuantity() - 1);
                 menuItemObjList.setCharityItem(true);
-                listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
+                if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
+                    listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
                 CartHelper.getInstance().addToCartMenuObject(menuItemObjList, restaurantSerializer.getRestaurantDetails(), false, false);
                 break;
 
             case 4:
                 menuItemObjList.setQuantity(1);
                 menuItemObjList.setCharityItem(true);
-                listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
+                boolean isOnPage = listMenuItemId.contains(menuItemObjList.getMenuItemId());
+                if (isOnPage)
+                    listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position), menuItemObjList);
                 CartHelper.getInstance().addToCartMenuObject(menuItemObjList, restaurantSerializer.getRestaurantDetails(), true, false);
                 // The cart is updated first, with the remove flag, and the local line is dropped
                 // afterwards.
-                listMenuItem.remove(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position));
+                if (isOnPage)
+                    listMenuItem.remove(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), position));
                 break;
 
             case 3:
@@ -2213,11 +2229,12 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
     @Override
     public void onUpdateQuantity(int type, int pos, int qty, double amount) {
         // Here pos indexes menuItemSerializer's list from the grant-food dialog. The matching cart
-        // line is found by id, falling back to pos.
+        // line is found by id; a row with no line on this page changes nothing here.
         if (type != 111) {
             MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(pos);
             menuItemObjList.setQuantity(qty);
-            listMenuItem.set(getMenuItemPositionFromListMenuItem(menuItemObjList.getMenuItemId(), pos), menuItemObjList);
+            if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
+                listMenuItem.set(listMenuItemId.indexOf(menuItemObjList.getMenuItemId()), menuItemObjList);
         } else {
             // Special-order item: the entered amount becomes its grand total
             MenuItemObjList itemObjList = listMenuItem.get(pos);
@@ -2236,10 +2253,11 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
 
     @Override
     public void onUpdateQuantity(int pos, int qty) {
-        // pos is taken as a position in both menuItemSerializer's list and listMenuItem.
+        // pos indexes menuItemSerializer's list. The matching cart line is found by id.
         MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(pos);
         menuItemObjList.setQuantity(qty);
-        listMenuItem.set(pos, menuItemObjList);
+        if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
+            listMenuItem.set(listMenuItemId.indexOf(menuItemObjList.getMenuItemId()), menuItemObjList);
     }
 
     @Override
