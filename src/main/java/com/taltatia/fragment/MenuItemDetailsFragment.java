@@ -215,7 +215,7 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                     // Two spaces are appended and the icon span covers the second one, leaving a
                     // one-space gap. Example: the name "Soup" gives "Soup  " (length 6), and the
                     // span is [5,6).
-                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(Html.fromHtml(menuItemObj.getMenuItemName()) + "  ");
+                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(Html.fromHtml(menuItemObj.getMenuItemName())).append("  ");
                     // Offsets use the length of the converted text, not the raw HTML, so an entity
                     // such as &amp; counts as one character.
                     stringBuilder.setSpan(new ImageSpan(parent, R.drawable.ic_discount), Html.fromHtml(menuItemObj.getMenuItemName()).length() + 1,
@@ -327,10 +327,11 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                         menuItemObj.getPriceList().remove(menuItemObj.getPriceList().get(i));
                     }
                 }
-                // At least one entry must remain after filtering, or get(0) throws
-                // IndexOutOfBoundsException.
-                menuItemObj.getPriceList().get(0).setSelected(true);
-                price = menuItemObj.getPriceList().get(0).getPrice();
+                // The first remaining entry, if any, is selected after filtering.
+                if (menuItemObj.getPriceList().size() > 0) {
+                    menuItemObj.getPriceList().get(0).setSelected(true);
+                    price = menuItemObj.getPriceList().get(0).getPrice();
+                }
             } else if (isTaste) {
                 for (int i = menuItemObj.getPriceList().size() - 1; i >= 0; i--) {
                     if (!menuItemObj.getPriceList().get(i).isTestPrice()) {
@@ -343,8 +344,10 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                         menuItemObj.getPriceList().remove(menuItemObj.getPriceList().get(i));
                     }
                 }
-                menuItemObj.getPriceList().get(0).setSelected(true);
-                price = menuItemObj.getPriceList().get(0).getPrice();
+                if (menuItemObj.getPriceList().size() > 0) {
+                    menuItemObj.getPriceList().get(0).setSelected(true);
+                    price = menuItemObj.getPriceList().get(0).getPrice();
+                }
             }
 
             productPriceAdapter = new ProductPriceAdapter(parent, menuItemObj.getPriceList(), menuItemObj.getCurrencyPosition(), menuItemObj.getCurrencySymbol(), isTaste);
@@ -677,12 +680,10 @@ public class MenuItemDetailsFragment extends GlobalFragment implements ProductCl
                 setMenuDetails();
                 // For fixed-price items, setPriceAdapter has just selected the first entry.
                 // Changeable-price items keep whatever selection the response carries. Each
-                // selected entry appends the item and rewrites the stored list.
+                // selected entry sets the item's original price.
                 for (PriceList priceList : menuItemObj.getPriceList()) {
                     if (priceList.isSelected()) {
                         menuItemObj.setOrignalPrice(priceList.getPrice());
-                        cartMenuItemObj.add(menuItemObj);
-                        PrefHelper.getInstance().setString(PrefHelper.KEY_ITEM_FINAL_PRICE, new Gson().toJson(cartMenuItemObj));
                     }
                 }
                 break;
