@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -201,7 +202,10 @@ public class MenuItemFragment extends GlobalFragment implements MenuItemClickLis
                 // Only header rows carry a tab position, so the tab changes only when a header is
                 // the first visible row.
                 if (isUserScrolling && first != -1 && listMenuItem.get(first).isSection()) {
-                    menuListBinding.tabsLayout.getTabAt(listMenuItem.get(first).getTabPosition()).select();
+                    currentPosition = listMenuItem.get(first).getTabPosition();
+                    isFirstTime = true;
+                    menuListBinding.tabsLayout.getTabAt(currentPosition).select();
+                    isFirstTime = false;
                 }
             }
         });
@@ -295,7 +299,10 @@ public class MenuItemFragment extends GlobalFragment implements MenuItemClickLis
 
             // The comparisons are strict, so at exactly the opening or closing minute the closed
             // note is shown.
-            if (currentTime.after(openingTime) && currentTime.before(closingTime)) {
+            // When the closing time is not after the opening time, the hours run past midnight.
+            if (closingTime.after(openingTime)
+                    ? currentTime.after(openingTime) && currentTime.before(closingTime)
+                    : currentTime.after(openingTime) || currentTime.before(closingTime)) {
                 menuListBinding.tvClosedNote.setVisibility(View.GONE);
             } else {
                 menuListBinding.tvClosedNote.setVisibility(View.VISIBLE);
@@ -622,6 +629,8 @@ public class MenuItemFragment extends GlobalFragment implements MenuItemClickLis
      */
 
     private boolean checkReadStorage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            return true;
         return ContextCompat.checkSelfPermission(parent, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
