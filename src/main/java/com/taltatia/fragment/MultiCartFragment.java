@@ -91,7 +91,8 @@ public class MultiCartFragment extends GlobalFragment {
             // The flag is cleared after rebuilding so a later view recreation reuses the existing
             // adapter instead of building a new one.
             if (Constants.CART_CHANGED) {
-                setupViewPager(cartBinding.viewPager);
+                listRestaurant.clear();
+                setCartData();
                 Constants.CART_CHANGED = false;
             } else {
                 cartBinding.viewPager.setAdapter(viewPagerAdapter);
@@ -100,6 +101,12 @@ public class MultiCartFragment extends GlobalFragment {
                 cartBinding.viewPager.setSaveFromParentEnabled(false);
                 cartBinding.viewPager.setCurrentItem(Constants.CART_POSITION);
                 cartBinding.tabsLayout.setupWithViewPager(cartBinding.viewPager);
+                cartBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        Constants.CART_POSITION = position;
+                    }
+                });
             }
         } else setCartData();
 
@@ -144,10 +151,9 @@ public class MultiCartFragment extends GlobalFragment {
         String tempStoreName = "";
         for (int i = 0; i < listObj.size(); i++) {
             MenuItemObjList detailsObj = listObj.get(i);
-            // Names are compared upper-cased, so names differing only in case form one group. A
-            // null name becomes "null" rather than throwing.
-            String detailsName = String.valueOf(detailsObj.getRestaurantName()).toUpperCase();
-            // A new tab entry starts whenever the name differs from the previous item's. This
+            // Items are grouped by restaurant id, so restaurants sharing a name stay separate.
+            String detailsName = String.valueOf(detailsObj.getRestaurantId());
+            // A new tab entry starts whenever the id differs from the previous item's. This
             // relies on the sort above keeping each restaurant's items together.
             if (!TextUtils.equals(tempStoreName, detailsName)) {
                 tempStoreName = detailsName;
