@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -687,6 +688,8 @@ public class NewOrderDetailsFragment extends GlobalFragment {
 
     /*Check Permission*/
     private boolean checkReadStorage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            return true;
         return ContextCompat.checkSelfPermission(parent, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
     }
@@ -704,8 +707,8 @@ public class NewOrderDetailsFragment extends GlobalFragment {
 
 
     /**
-     * Chat opens only with WRITE_EXTERNAL_STORAGE granted; otherwise the permission is requested
-     * and the result handler tries again.
+     * Chat opens only with WRITE_EXTERNAL_STORAGE granted (not checked on Android 13 and newer);
+     * otherwise the permission is requested and the result handler tries again.
      */
     private void openChatFragment() {
         if (checkReadStorage()) {
@@ -793,7 +796,7 @@ public class NewOrderDetailsFragment extends GlobalFragment {
             case R.id.lnDeliveryAddress:
                 try {
                     if (!TextUtils.isEmpty(orderDetailsSerializer.getFullAddress())) {
-                        String urlMap = "http://maps.google.co.in/maps?q=" + orderDetailsSerializer.getFullAddress();
+                        String urlMap = "http://maps.google.co.in/maps?q=" + Uri.encode(orderDetailsSerializer.getFullAddress());
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlMap));
                         startActivity(intent);
                     }
