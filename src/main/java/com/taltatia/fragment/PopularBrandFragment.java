@@ -358,7 +358,8 @@ public class PopularBrandFragment extends GlobalFragment
     {
         super.OnFailure(requestCode, message);
         isApiCalling = false;
-        isPagination = false;
+        if (requestCode == RequestCode.RESTAURANT_LIST)
+            isPagination = false;
         hideBottomProgressBar(true);
         if (restaurantSerializer.getRestuarentMenu() != null && restaurantSerializer.getRestuarentMenu().size() > 0)
             Utils.showSnackBar(restItemBinding.rltRestItem, message);
