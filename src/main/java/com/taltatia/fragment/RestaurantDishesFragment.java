@@ -427,9 +427,9 @@ public class RestaurantDishesFragment extends GlobalFragment implements MenuItem
                 }
 
                 // A new header has just been added at size-1, so size-2 is the last item of the
-                // previous group, and it is marked with setViewHide. The first item of each batch
-                // is skipped.
-                if(i != 0 && isSection){
+                // previous group, and it is marked with setViewHide. Nothing is marked when the
+                // header is the first row of the list.
+                if(isSection && listMenuItem.size() > 1){
                     // For example, with [H1, a, b, H2], index 2 is "b".
                     int listSize = listMenuItem.size() - 2;
                     listMenuItem.get(listSize).setViewHide(true);
@@ -525,10 +525,12 @@ public class RestaurantDishesFragment extends GlobalFragment implements MenuItem
     @Override
     public void OnFailure(RequestCode requestCode, String message) {
         super.OnFailure(requestCode, message);
-        // Any failure stops paging. Only a successful full page turns it back on.
-        isApiCalling = false;
-        isPagination = false;
-        hideBottomProgressBar(true);
+        // A failed dish request stops paging. Only a successful full page turns it back on.
+        if (requestCode == RequestCode.RESTAURANT_DISHES_LIST) {
+            isApiCalling = false;
+            isPagination = false;
+            hideBottomProgressBar(true);
+        }
         if (listMenuItem != null && listMenuItem.size() > 0) {
             Utils.showSnackBar(restItemBinding.rltRestItem, message);
         } else {
