@@ -340,11 +340,13 @@ public class ReviewListFragment extends GlobalFragment {
     @Override
     public void OnFailure(RequestCode requestCode, String message) {
         super.OnFailure(requestCode, message);
-        isApiCalling = false;
-        // After a failure, scrolling no longer requests pages. A successful pull to refresh sets
-        // isPagination again from its result.
-        isPagination = false;
-        reviewBinding.swipeRefreshLayout.setRefreshing(false);
+        if (requestCode == RequestCode.REVIEW_LIST) {
+            isApiCalling = false;
+            // After a failure, scrolling no longer requests pages. A successful pull to refresh sets
+            // isPagination again from its result.
+            isPagination = false;
+            reviewBinding.swipeRefreshLayout.setRefreshing(false);
+        }
         Utils.showSnackBar(reviewBinding.lnAddress, message);
     }
 
