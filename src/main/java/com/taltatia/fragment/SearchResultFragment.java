@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.EditorInfo;
@@ -110,7 +111,7 @@ public class SearchResultFragment extends GlobalFragment {
                 // black, then PIZZA in #ffc000, then a closing quote in black. These pieces are
                 // joined, then parsed once by Html.fromHtml.
                 strTitle = Utils.getColoredSpanned(Utils.getAppKeyValue(parent, R.string.lblSearchResult).toUpperCase() + " \"", "#000000");
-                strTitle += Utils.getColoredSpanned(searchKeyword.toUpperCase(), "#ffc000");
+                strTitle += Utils.getColoredSpanned(TextUtils.htmlEncode(searchKeyword.toUpperCase()), "#ffc000");
                 strTitle += Utils.getColoredSpanned("\"", "#000000");
                 searchResultBinding.tvSearchResultTitle.setText(Html.fromHtml(strTitle));
             } else {
@@ -251,8 +252,11 @@ public class SearchResultFragment extends GlobalFragment {
         showAnimation.setStartOffset(100);
         showAnimation.setDuration(500);
 
-        vPageHeader.startAnimation(showAnimation);
-        vPageHeader.startAnimation(translateAnimation);
+        AnimationSet pageHeaderAnimation = new AnimationSet(false);
+        pageHeaderAnimation.addAnimation(showAnimation);
+        pageHeaderAnimation.addAnimation(translateAnimation);
+        pageHeaderAnimation.setFillAfter(true);
+        vPageHeader.startAnimation(pageHeaderAnimation);
         vSearchHeader.startAnimation(hideAnimation);
 
         // Both pages are looked up now, before the delay, and the runnable uses these references.
