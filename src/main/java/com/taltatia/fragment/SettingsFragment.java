@@ -196,7 +196,7 @@ public class SettingsFragment extends GlobalFragment {
     private void setDataInAdapter() {
         if (languageList != null && languageList.size() > 0) {
 
-            // This only sets the saved language's flag and clears no others.
+            // This flags only the saved language and clears any earlier unapplied pick.
             setOldSelectedLanguage();
 
             languageAdapter = (LanguageAdapter) settingsBinding.layoutLanguageList.recyclerCuisineList.getAdapter();
@@ -213,11 +213,9 @@ public class SettingsFragment extends GlobalFragment {
     private void setOldSelectedLanguage() {
         // Mark the currently saved language as selected
         int mLanguageID = PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 1);
+        lanObj = new LanguageList();
         for (LanguageList objCuisine : languageList) {
-            if (objCuisine.getLanguageId() == mLanguageID) {
-                objCuisine.setSelected(true);
-                break;
-            }
+            objCuisine.setSelected(objCuisine.getLanguageId() == mLanguageID);
         }
     }
 
