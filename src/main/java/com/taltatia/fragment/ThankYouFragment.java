@@ -158,7 +158,10 @@ public class ThankYouFragment extends GlobalFragment {
         switch (view.getId()) {
             case R.id.ivBack:
             case R.id.tvBackToCart:
-                parent.pushFragments(MultiCartFragment.getInstance(true), false);
+                if (restaurantCount() == 0)
+                    parent.removeFragmentUntil(HomeFragment.class);
+                else
+                    parent.pushFragments(MultiCartFragment.getInstance(true), false);
                 break;
             default:
                 break;
