@@ -88,6 +88,7 @@ public class FoodHomeFragment extends GlobalFragment {
     // Read and written by the getLatLongDetails geocoding task.
     private String countryCode = "", formattedAddress = "";
     private List<CountryList> countryList = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static FoodHomeFragment getInstance(boolean isFromHome) {
         FoodHomeFragment fragment = new FoodHomeFragment();
@@ -208,6 +209,13 @@ public class FoodHomeFragment extends GlobalFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Auto-scroll restarts when the visible page resumes and rebinds its banners.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // onResume dereferences currentFragment, so it is only valid between attach and detach.
@@ -270,12 +278,14 @@ public class FoodHomeFragment extends GlobalFragment {
     //Get Params for Banner / Offer List
     private JSONObject getHomeBannerParam() {
         JSONObject jsonObject = new JSONObject();
-        // Any exception thrown inside this block is caught, including a null selectAddressObj.
-        // Fields put before it stay and later ones are missing.
+        // Any exception thrown inside this block is caught. The address fields are omitted when
+        // no address is selected.
         try {
-            jsonObject.put("countryId", selectAddressObj.getCountryId());
-            jsonObject.put("stateId", selectAddressObj.getStateId());
-            jsonObject.put("cityId", selectAddressObj.getCityId());
+            if (selectAddressObj != null) {
+                jsonObject.put("countryId", selectAddressObj.getCountryId());
+                jsonObject.put("stateId", selectAddressObj.getStateId());
+                jsonObject.put("cityId", selectAddressObj.getCityId());
+            }
             jsonObject.put("cuisineId", "");
             jsonObject.put("sortFlag", 0);
             jsonObject.put("filterFlag", "");
@@ -403,7 +413,9 @@ public class FoodHomeFragment extends GlobalFragment {
 
     //ViewPager change listener
     private void setViewPagerChangeListener() {
-        homeBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            homeBinding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -421,7 +433,8 @@ public class FoodHomeFragment extends GlobalFragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        homeBinding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     //Pause video when gone to previous / forward slider
@@ -985,13 +998,13 @@ public class FoodHomeFragment extends GlobalFragment {
                 String sb = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&latlng=" + getLatitude() + "," + getLongitude() + "&sensor=true";
                 URL url = new URL(ServerAddress.resolve(sb));
                 conn = (HttpURLConnection) url.openConnection();
-                InputStreamReader in = new InputStreamReader(conn.getInputStream());
-
-                int read;
-                char[] buff = new char[1024];
-                // The response is read in 1024-char chunks until read returns -1.
-                while ((read = in.read(buff)) != -1) {
-                    jsonResults.append(buff, 0, read);
+                try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
+                    int read;
+                    char[] buff = new char[1024];
+                    // The response is read in 1024-char chunks until read returns -1.
+                    while ((read = in.read(buff)) != -1) {
+                        jsonResults.append(buff, 0, read);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
