@@ -72,6 +72,7 @@ public class GroceryHomeFragment extends GlobalFragment {
      * callbacks stops any pending auto-advance.
      */
     private Handler handler = new Handler();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private boolean isAttached = false, isApiCalling = false, isShowLoader = true;
 
     public static GroceryHomeFragment getInstance(boolean isFromHome) {
@@ -187,6 +188,13 @@ public class GroceryHomeFragment extends GlobalFragment {
         super.onDetach();
         // This is cleared so the detached host is not held. setUserVisibleHint reads it again.
         currentFragment = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The pending auto-advance is dropped here. onResume schedules it again through setBannerData.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void getSelectedAddress() {
@@ -372,7 +380,7 @@ public class GroceryHomeFragment extends GlobalFragment {
             }
 
             setAutoScroll();
-            // A listener is added on each call, not replaced.
+            // The previous listener is replaced on each call.
             setViewPagerChangeListener();
 
             // The indicator appears only with two or more banners. The 5dp radius is converted to
@@ -394,7 +402,10 @@ public class GroceryHomeFragment extends GlobalFragment {
      * pause current & play next video
      */
     private void setViewPagerChangeListener() {
-        homeBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            homeBinding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int pixelsOffset) {
             }
@@ -414,7 +425,8 @@ public class GroceryHomeFragment extends GlobalFragment {
                 }
                 lastItemPosition = position;
             }
-        });
+        };
+        homeBinding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void pauseVideo(boolean bIsNext) {
