@@ -321,12 +321,12 @@ public class HomeFragment extends GlobalFragment {
                         + "&latlng=" + latitude + "," + longitude + "&sensor=true";
                 URL sourceUrl = new URL(ServerAddress.resolve(url));
                 urlConnection = (HttpURLConnection) sourceUrl.openConnection();
-                InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
-
-                int read;
-                char[] buff = new char[1024];
-                while ((read = in.read(buff)) != -1) {
-                    jsonResults.append(buff, 0, read);
+                try (InputStreamReader in = new InputStreamReader(urlConnection.getInputStream())) {
+                    int read;
+                    char[] buff = new char[1024];
+                    while ((read = in.read(buff)) != -1) {
+                        jsonResults.append(buff, 0, read);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
