@@ -213,7 +213,8 @@ class FilterBottomSheetDialogue : BottomSheetDialogFragment(), View.OnClickListe
                     !listCuisine[v.tag as Int].isSelected
 
                 // The stored id ends up as the last selected cuisine in list order. If nothing is
-                // selected, the earlier stored value stays as it was.
+                // selected, the stored value is cleared.
+                PrefHelper.getInstance().setString(PrefHelper.KEY_SELECTED_CUISINE_ID, "")
                 for (i in 0..listCuisine.size - 1) {
                     if (listCuisine[i].isSelected) {
                         PrefHelper.getInstance().setString(
