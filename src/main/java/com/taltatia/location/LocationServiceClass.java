@@ -100,6 +100,10 @@ public class LocationServiceClass implements GoogleApiClient.OnConnectionFailedL
      * the client may still be connecting when the settings check runs.
      */
     private synchronized void initGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            stopLocationUpdates();
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -227,8 +231,9 @@ public class LocationServiceClass implements GoogleApiClient.OnConnectionFailedL
                 } else {
                     stopLocationUpdaterTask();
                     stopGPSProviderEnabledInBackgroundTask();
+                    return;
                 }
-                // The Runnable re-posts itself at the end of every pass.
+                // The Runnable re-posts itself at the end of every pass while permission is held.
                 locationHandler.postDelayed(locationUpdater, INTERVAL_LOCATION_UPDATER);
             }
         };
@@ -269,6 +274,7 @@ public class LocationServiceClass implements GoogleApiClient.OnConnectionFailedL
                 } else {
                     stopLocationUpdaterTask();
                     stopGPSProviderEnabledInBackgroundTask();
+                    return;
                 }
                 gpsProviderHandler.postDelayed(gpsServiceUpdater, INTERVAL_GPS_PROVIDER);
             }
@@ -291,7 +297,7 @@ public class LocationServiceClass implements GoogleApiClient.OnConnectionFailedL
     public void Stop() {
         stopLocationUpdaterTask();
         stopGPSProviderEnabledInBackgroundTask();
-        disConnectGoogleApiClient();
         stopLocationUpdates();
+        disConnectGoogleApiClient();
     }
 }
