@@ -80,8 +80,10 @@ public class VersionSerializer implements Serializable {
             PrefHelper.getInstance().setString(PrefHelper.KEY_SAVED_MESSAGE_LIST, MyApplication.msgHashMap);
         }
         String message = PrefHelper.getInstance().getString(PrefHelper.KEY_SAVED_MESSAGE_LIST, null);
-        MyApplication.msgHashMap = new Gson().fromJson(message, new TypeToken<HashMap<String, String>>() {
-        }.getType());
+        if (message != null) {
+            MyApplication.msgHashMap = new Gson().fromJson(message, new TypeToken<HashMap<String, String>>() {
+            }.getType());
+        }
     }
 
     /**
@@ -94,7 +96,7 @@ public class VersionSerializer implements Serializable {
             setVersionSerializer(versionSerializer);
             setMessageList(versionSerializer.messages);
 
-            Log.e("AAAAAAAA", versionSerializer.orderSuccessImgUrl);
+            Log.e("AAAAAAAA", String.valueOf(versionSerializer.orderSuccessImgUrl));
 
             // The saved user is replaced only when someone is logged in and the response carries
             // an id above zero.
