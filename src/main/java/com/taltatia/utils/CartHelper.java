@@ -210,14 +210,14 @@ public class CartHelper {
 			if (isFound) {
 				MenuItemObjList listData = listMenuItem.get(position);
 
-				// isSetValue adds the incoming quantity, then multiplies the new quantity by the
-				// incoming grand total. For example, stored quantity 2 plus 1, with a grand total
-				// of 5.0, gives quantity 3 and total 15.0. Otherwise both values are replaced.
+				// isSetValue adds the incoming quantity and the incoming grand total. For example,
+				// stored quantity 2 with total 10.0 plus 1 with a grand total of 5.0 gives quantity 3
+				// and total 15.0. Otherwise both values are replaced.
 				if (isSetValue) {
 					listData.setQuantity(listData.getQuantity()
 							+ menuItemData.getQuantity());
-					listData.setGrandTotal(listData.getQuantity()
-							* menuItemData.getGrandTotal());
+					listData.setGrandTotal(listData.getGrandTotal()
+							+ menuItemData.getGrandTotal());
 				} else {
 					listData.setQuantity(menuItemData.getQuantity());
 					listData.setGrandTotal(menuItemData.getGrandTotal());
@@ -261,8 +261,8 @@ public class CartHelper {
 				if (isSetValue) {
 					listData.setQuantity(listData.getQuantity()
 							+ menuItemData.getQuantity());
-					listData.setGrandTotal(listData.getQuantity()
-							* menuItemData.getGrandTotal());
+					listData.setGrandTotal(listData.getGrandTotal()
+							+ menuItemData.getGrandTotal());
 				} else {
 					listData.setQuantity(menuItemData.getQuantity());
 					listData.setGrandTotal(menuItemData.getGrandTotal());
