@@ -182,11 +182,15 @@ public class DateTimeUtils
 
     public String dateToString(Date date, String format)
     {
+        if (date == null)
+            return "";
         return new SimpleDateFormat(format, locale).format(date);
     }
 
     public String dateToStringUS(Date date, String format)
     {
+        if (date == null)
+            return "";
         return new SimpleDateFormat(format, Locale.US).format(date);
     }
 
