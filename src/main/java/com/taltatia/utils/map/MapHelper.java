@@ -30,11 +30,12 @@ public class MapHelper {
             String url = GEOCODE_API_BASE + "?key=" + context.getString(R.string.google_place_api_key)
                     + "&latlng=" + latitude + "," + longitude + "&sensor=true";
             conn = (HttpURLConnection) new URL(ServerAddress.resolve(url)).openConnection();
-            InputStreamReader in = new InputStreamReader(conn.getInputStream());
-            int read;
-            char[] buff = new char[1024];
-            while ((read = in.read(buff)) != -1) {
-                jsonResults.append(buff, 0, read);
+            try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
+                int read;
+                char[] buff = new char[1024];
+                while ((read = in.read(buff)) != -1) {
+                    jsonResults.append(buff, 0, read);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,6 +54,7 @@ public class MapHelper {
             if (results.length() > 0) {
                 mapAddress.address = results.getJSONObject(0).getString("formatted_address");
             }
+            boolean cityFromLocality = false;
             for (int i = 0; i < results.length(); i++) {
                 JSONArray components = results.getJSONObject(i).getJSONArray("address_components");
                 for (int j = 0; j < components.length(); j++) {
@@ -60,8 +62,9 @@ public class MapHelper {
                     JSONArray types = component.getJSONArray("types");
                     for (int k = 0; k < types.length(); k++) {
                         String type = types.getString(k);
-                        if (type.equals("locality") && mapAddress.getCity().isEmpty()) {
+                        if (type.equals("locality") && !cityFromLocality) {
                             mapAddress.setCity(component.getString("long_name"));
+                            cityFromLocality = true;
                         } else if (type.equals("administrative_area_level_2") && mapAddress.getCity().isEmpty()) {
                             mapAddress.setCity(component.getString("long_name"));
                         } else if (type.equals("administrative_area_level_1") && mapAddress.getState().isEmpty()) {
