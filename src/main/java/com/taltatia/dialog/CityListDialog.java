@@ -119,7 +119,7 @@ public class CityListDialog extends Dialog {
                 strSearchKeyword = countryListBinding.evSearch.getText().toString().trim();
                 ArrayList<CityList> filteredList = new ArrayList<CityList>();
                 com.taltatia.serializers.country.CityList city;
-                for (int i = 0; i < listCity.size(); i++) {
+                for (int i = 0; listCity != null && i < listCity.size(); i++) {
                     // An entry that throws, such as one with a null name, is skipped instead of
                     // ending the search.
                     try {
