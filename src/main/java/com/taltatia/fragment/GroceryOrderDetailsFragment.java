@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -776,7 +777,10 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
      * Method to check permission
      */
     private boolean checkReadStorage() {
-        // Checks WRITE_EXTERNAL_STORAGE. Chat opens only when this permission is granted.
+        // Checks WRITE_EXTERNAL_STORAGE, never granted on Android 13 and newer, so there it is
+        // skipped. Chat opens only when this is true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            return true;
         return ContextCompat.checkSelfPermission(parent, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -859,7 +863,7 @@ public class GroceryOrderDetailsFragment extends GlobalFragment {
                         // The full address is sent as the q parameter of a map URL. Any exception
                         // from parsing or starting the activity is caught and printed, so the tap
                         // then does nothing.
-                        String geoUri = "http://maps.google.co.in/maps?q=" + orderDetailsSerializer.getFullAddress();
+                        String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(orderDetailsSerializer.getFullAddress());
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
                         startActivity(intent);
                     }
