@@ -328,11 +328,12 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
                 String url = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&latlng=" + latitude + "," + longitude + "&sensor=true";
                 URL urlObj = new URL(ServerAddress.resolve(url));
                 conn = (HttpURLConnection) urlObj.openConnection();
-                InputStreamReader in = new InputStreamReader(conn.getInputStream());
-                int read;
-                char[] buff = new char[1024];
-                while ((read = in.read(buff)) != -1) {
-                    jsonResults.append(buff, 0, read);
+                try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
+                    int read;
+                    char[] buff = new char[1024];
+                    while ((read = in.read(buff)) != -1) {
+                        jsonResults.append(buff, 0, read);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -446,11 +447,12 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
                 String url = PLACES_API_BASE + "?key=" + parent.getResources().getString(R.string.google_place_api_key) + "&placeid=" + strPlaceId + "&fields=address_components";
                 URL urlObj = new URL(ServerAddress.resolve(url));
                 conn = (HttpURLConnection) urlObj.openConnection();
-                InputStreamReader in = new InputStreamReader(conn.getInputStream());
-                int read;
-                char[] buff = new char[1024];
-                while ((read = in.read(buff)) != -1) {
-                    jsonResults.append(buff, 0, read);
+                try (InputStreamReader in = new InputStreamReader(conn.getInputStream())) {
+                    int read;
+                    char[] buff = new char[1024];
+                    while ((read = in.read(buff)) != -1) {
+                        jsonResults.append(buff, 0, read);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
