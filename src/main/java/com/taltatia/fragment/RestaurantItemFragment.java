@@ -388,8 +388,9 @@ public class RestaurantItemFragment extends GlobalFragment {
     public void OnFailure(RequestCode requestCode, String msg) {
         super.OnFailure(requestCode, msg);
         isApiCalling = false;
-        // Paging stays off after a failure until a later full page arrives.
-        isPagination = false;
+        // Paging stays off after a failed list request until a later full page arrives.
+        if (requestCode == RequestCode.RESTAURANT_LIST)
+            isPagination = false;
         hideBottomProgressBar(true);
 
         // Rows already shown are kept and only the message appears; with no rows the empty state
