@@ -92,6 +92,7 @@ public class ChatFragment extends GlobalFragment {
     public int orderId = 11111;
     private int ANIM_DURATION = 300, chatSessionId = 0, senderId = 0, receiverId = 0, chatType = 1;
     private boolean isChatApiCalling = false, isSendMessageApiCalling = false, isFromNotification = false;
+    private JSONObject pendingSendJson;
 
     /**
      * Each factory stores its source under a distinct argument key, and onCreate reads that same
@@ -411,6 +412,7 @@ public class ChatFragment extends GlobalFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            pendingSendJson = jsonObject;
             sendMessage(jsonObject, "insertChatMessageV1");
         }
     }
@@ -461,11 +463,12 @@ public class ChatFragment extends GlobalFragment {
                 startTimerForChatAPI();
                 break;
             case SEND_CHAT:
-                // Resends whatever is in the message box now, if anything. The box is cleared
-                // after each send.
-                if (!TextUtils.isEmpty(chatBinding.evMessage.getText().toString())) {
-                    sendChat(Utils.encodeStringToBase64(chatBinding.evMessage.getText().toString()), ChatMediaType.TEXT.getType(), "");
-                    chatBinding.evMessage.setText("");
+                // A failed send is retried once with the same request that was sent last.
+                if (pendingSendJson != null && !isSendMessageApiCalling) {
+                    JSONObject retryJson = pendingSendJson;
+                    pendingSendJson = null;
+                    isSendMessageApiCalling = true;
+                    sendMessage(retryJson, "insertChatMessageV1");
                 }
                 break;
             default:
@@ -493,7 +496,7 @@ public class ChatFragment extends GlobalFragment {
             case R.id.ivMessageSend:
                 // The emptiness check uses trimmed text, but the untrimmed text is what gets
                 // encoded and sent.
-                if (!TextUtils.isEmpty(chatBinding.evMessage.getText().toString().trim())){
+                if (!isSendMessageApiCalling && !TextUtils.isEmpty(chatBinding.evMessage.getText().toString().trim())){
                     sendChat(Utils.encodeStringToBase64(chatBinding.evMessage.getText().toString()), ChatMediaType.TEXT.getType(), "");
                     chatBinding.evMessage.setText("");
                 }
@@ -550,9 +553,9 @@ public class ChatFragment extends GlobalFragment {
                 }
                 break;
             case 1235:
-                // Permissions are re-checked with code 151. If they are still missing, the
+                // Permissions are re-checked with code 152. If they are still missing, the
                 // settings dialog is offered.
-                if (PermissionClass.checkPermission(parent, 151, permissionList)) {
+                if (PermissionClass.checkPermission(parent, 152, permissionList)) {
                     AttachmentHelper.getOurInstance().selectImage();
                 } else {
                     AttachmentHelper.getOurInstance().openSettingsDialog();
@@ -615,14 +618,6 @@ public class ChatFragment extends GlobalFragment {
                 if (!TextUtils.isEmpty(selectedFilePath)) {
                     updateImage(selectedFilePath);
                 }
-
-                //Delete temp file.
-                File tmpFile = new File(selectedImage.getPath());
-                // Only a file path form of the Uri maps to a real file. Other Uris give a path
-                // that normally does not exist, so nothing is deleted.
-                if (tmpFile.exists()) {
-                    tmpFile.delete();
-                }
             }
 
             @Override
@@ -673,8 +668,8 @@ public class ChatFragment extends GlobalFragment {
             // An empty output file may already exist here even when the source is missing. "" is
             // still returned in that case.
             if (inFile.exists()) {
-                FileInputStream in;
-                FileOutputStream out;
+                FileInputStream in = null;
+                FileOutputStream out = null;
 
                 try {
                     in = new FileInputStream(inFile);
@@ -690,6 +685,17 @@ public class ChatFragment extends GlobalFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     return "";
+                } finally {
+                    try {
+                        if (in != null) in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (out != null) out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return outFileName;
             } else {
@@ -712,7 +718,8 @@ public class ChatFragment extends GlobalFragment {
                 String localPath[]=mobilePath.split(",");
                 // The extension of the first comma-separated path decides the message type. For
                 // example, "/a/b.PNG" gives ".png", so the file is sent as IMAGE.
-                String ext=localPath[0].substring(localPath[0].lastIndexOf(".")).toLowerCase();
+                int dotIndex=localPath[0].lastIndexOf(".");
+                String ext=dotIndex >= 0 ? localPath[0].substring(dotIndex).toLowerCase() : "";
                 // Only .jpg, .png and .jpeg count as images. Every other extension is sent as
                 // DOCUMENT.
                 if (ext.equalsIgnoreCase(".jpg") || ext.equalsIgnoreCase(".png") || ext.equalsIgnoreCase(".jpeg")){
@@ -823,6 +830,7 @@ public class ChatFragment extends GlobalFragment {
             isChatApiCalling = false;
         } else {
             isSendMessageApiCalling = false;
+            pendingSendJson = null;
         }
         ChatMessageModel chatMessageModel = new Gson().fromJson(object.toString(), ChatMessageModel.class);
         List<ChatList> chatLists = chatMessageModel.getChatDetails();
