@@ -90,10 +90,17 @@ public class AdpCountry extends BaseAdapter {
             viewHolder.txtLocationName.setTag(countryItem);
 
             String itemName = countryItem.getCountryName();
-            // Both sides are lower-cased, so the match ignores case. Only the first match counts.
-            // For "Germany" with filter "man", startIndex is 3 and endIndex is 6. An empty filter
-            // yields a zero-length span, which shows no highlight.
-            int startIndex = itemName.toLowerCase().indexOf(filter.toLowerCase());
+            // The match ignores case and is made on the name itself, not a lower-cased copy whose
+            // length may differ. Only the first match counts. For "Germany" with filter "man",
+            // startIndex is 3 and endIndex is 6. An empty filter yields a zero-length span, which
+            // shows no highlight.
+            int startIndex = -1;
+            for (int i = 0; i + filter.length() <= itemName.length(); i++) {
+                if (itemName.regionMatches(true, i, filter, 0, filter.length())) {
+                    startIndex = i;
+                    break;
+                }
+            }
             int endIndex = startIndex + filter.length();
 
             // Highlight the part of the name that matches the filter
