@@ -90,10 +90,17 @@ public class AdpState extends BaseAdapter {
             viewHolder.txtLocationName.setTag(stateItem);
 
             String itemName = stateItem.getStateName();
-            // Lower-casing both strings makes the match case-insensitive, and only the first hit
-            // is used. For "Texas" with filter "xa", startIndex is 2 and endIndex is 4. An empty
-            // filter gives a zero-length span and no visible highlight.
-            int startIndex = itemName.toLowerCase().indexOf(filter.toLowerCase());
+            // The match ignores case, is made on the name itself (not a lower-cased copy whose
+            // length may differ), and only the first hit is used. For "Texas" with filter "xa",
+            // startIndex is 2 and endIndex is 4. An empty filter gives a zero-length span and no
+            // visible highlight.
+            int startIndex = -1;
+            for (int i = 0; i + filter.length() <= itemName.length(); i++) {
+                if (itemName.regionMatches(true, i, filter, 0, filter.length())) {
+                    startIndex = i;
+                    break;
+                }
+            }
             int endIndex = startIndex + filter.length();
 
             // Highlight the part of the name that matches the filter
