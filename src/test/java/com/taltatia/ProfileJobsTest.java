@@ -431,7 +431,7 @@ public class ProfileJobsTest extends AppTestBase {
         start(null);
         click(R.id.layContactUs);
         current(ContactUsFragment.class);
-        type(R.id.evMessage, "My order came cold.");
+        type(R.id.evMessage, "Yemek soğuk geldi, şef ünlü değil mi? الطعام بارد");
         click(R.id.tvContactSubmit);
         assertEquals("no topic chosen", 0, store().table("contactUs").size());
 
@@ -440,7 +440,8 @@ public class ProfileJobsTest extends AppTestBase {
         click(R.id.tvContactSubmit);
         JsonObject sent = store().table("contactUs").get(0).getAsJsonObject();
         assertEquals("1", sent.get("questionId").getAsString());
-        assertEquals("My order came cold.", sent.get("message").getAsString());
+        // The message reaches the server letter for letter, whatever the alphabet.
+        assertEquals("Yemek soğuk geldi, şef ünlü değil mi? الطعام بارد", sent.get("message").getAsString());
         assertEquals(customer().get("email").getAsString(), sent.get("email").getAsString());
         current(HomeFragment.class);
     }

@@ -29,6 +29,8 @@ public class SplashActivityTest extends AppTestBase {
     public void firstRunOpensLanguagesFromServerAndChoiceIsStored() {
         SplashActivity splash = launch(SplashActivity.class, null);
         runStartedServices();
+        // The first answer carries no server texts; the app keeps a (still empty) map of them.
+        assertNotNull(MyApplication.msgHashMap);
         assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_COUNTRY_LIST, "").contains("Jordan"));
         assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_CUISINE_LIST, "").contains("Italian"));
         assertTrue(PrefHelper.getInstance().getString(PrefHelper.KEY_DELIVERY_TIME_FRAME_LIST, "").contains("09:00 - 12:00"));

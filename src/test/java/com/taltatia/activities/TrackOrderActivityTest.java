@@ -93,6 +93,20 @@ public class TrackOrderActivityTest extends AppTestBase {
         assertEquals(asked, server().handled());
     }
 
+    @Test
+    public void failedPositionRequestIsRetriedAfterThePollPeriod() {
+        // The driver has no running order, so the server answers every position request with a failure.
+        MapHost host = new MapHost(this::idle);
+        host.ready(Robolectric.buildActivity(TrackOrderActivity.class, trackIntent(REST_LAT, REST_LNG)).setup().get());
+        assertEquals(1, host.polylines.size());
+
+        int asked = server().handled();
+        poll();
+        assertEquals(asked + 1, server().handled());
+        poll();
+        assertEquals(asked + 2, server().handled());
+    }
+
     private void poll() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         idle();

@@ -79,6 +79,10 @@ public class CartHelperTest extends AppTestBase {
         assertEquals(2, cart.getMenuItemList().size());
         assertEquals(4, cart.getMenuItemList().get(0).getQuantity());
         assertEquals(12.0, cart.getMenuItemList().get(0).getGrandTotal(), 0.001);
+        // Adding more of a line already in the cart adds the new quantity and its price.
+        cart.addToCartMenuObject(json(CURRY, MenuItemObjList.class), greenFork, false, true);
+        assertEquals(4, cart.getMenuItemList().get(1).getQuantity());
+        assertEquals(50.0, cart.getMenuItemList().get(1).getGrandTotal(), 0.001);
 
         cart.addToCartMenuObject(lassi, greenFork, true, false);
         assertEquals(1, cart.getMenuItemList().size());

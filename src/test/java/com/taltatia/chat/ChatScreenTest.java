@@ -178,7 +178,8 @@ public class ChatScreenTest extends AppTestBase {
         // Luigi's Trattoria (food seed) and Green Basket (grocery seed) write to the customer.
         writeToCustomer(101, 2, 1, "Your pasta is ready.");
         writeToCustomer(101, 4, 2, "Your basket is packed.");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // No storage permission: Android 13 and newer never grant WRITE_EXTERNAL_STORAGE, and the
+        // conversations open all the same.
         TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
 
         Constants.IS_FOOD_ORDER = true;
@@ -249,6 +250,7 @@ public class ChatScreenTest extends AppTestBase {
     private void openFirstConversation(TaltaTiaActivity activity, String name, String email) {
         activity.onClickEvent(activity.findViewById(R.id.layConversation));
         idle();
+        assertTrue("the conversations are open", TaltaTiaActivity.currentFragment instanceof ChatUserListFragment);
         View row = layout(activity.findViewById(R.id.recyclerList)).getChildAt(0).findViewById(R.id.rlParentChatFriend);
         assertEquals(name, ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals(email, ((TextView) row.findViewById(R.id.tvEmail)).getText().toString());
