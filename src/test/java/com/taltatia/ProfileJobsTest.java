@@ -216,16 +216,15 @@ public class ProfileJobsTest extends AppTestBase {
         assertFalse("the language list waits in its panel", find(R.id.recyclerCuisineList).isShown());
         click(R.id.rlLanguage);
         assertTrue(find(R.id.recyclerCuisineList).isShown());
-        RecyclerView languages = list(R.id.recyclerCuisineList);
-        View arabic = null;
-        for (int i = 0; i < languages.getChildCount(); i++) {
-            TextView name = languages.getChildAt(i).findViewById(R.id.txtLocationName);
-            if (name.getText().toString().equals("Arabic")) {
-                arabic = languages.getChildAt(i).findViewById(R.id.lnLanguageMain);
-            }
-        }
-        assertNotNull(arabic);
-        arabic.performClick();
+        languageRow("Arabic").performClick();
+        // A pick closed without applying is dropped: reopened, Apply keeps the saved language.
+        click(R.id.ivCancelCuisine);
+        click(R.id.rlLanguage);
+        click(R.id.tvDialogApplyCuisine);
+        assertEquals(1, PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 0));
+        assertFalse(main.isFinishing());
+        click(R.id.rlLanguage);
+        languageRow("Arabic").performClick();
         click(R.id.tvDialogApplyCuisine);
         assertEquals(2, PrefHelper.getInstance().getInt(PrefHelper.KEY_LANGUAGE, 0));
         assertEquals("ar", PrefHelper.getInstance().getString(PrefHelper.KEY_LANGUAGE_CODE, ""));
@@ -234,6 +233,17 @@ public class ProfileJobsTest extends AppTestBase {
         Activity again = follow(main);
         assertTrue(again instanceof TaltaTiaActivity);
         assertEquals("الإعدادات", ((TextView) again.findViewById(R.id.laySettings).findViewById(R.id.tvSubMenu)).getText().toString());
+    }
+
+    /** The row of the language sheet that names the language. */
+    private View languageRow(String language) {
+        RecyclerView languages = list(R.id.recyclerCuisineList);
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            TextView name = languages.getChildAt(i).findViewById(R.id.txtLocationName);
+            if (name.getText().toString().equals(language))
+                return languages.getChildAt(i).findViewById(R.id.lnLanguageMain);
+        }
+        throw new AssertionError("no language " + language);
     }
 
     /** Firebase's part: hands the service a data message. */

@@ -28,6 +28,7 @@ import com.taltatia.fragment.AddressFragment;
 import com.taltatia.fragment.ItemCartFragment;
 import com.taltatia.fragment.MultiCartFragment;
 import com.taltatia.fragment.ThankYouFragment;
+import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.serializers.menuitem.MenuItemObjList;
 import com.taltatia.serializers.restaurant.RestaurantList;
 import com.taltatia.utils.CartHelper;
@@ -43,7 +44,7 @@ public class CartOrderTest extends AppTestBase {
 
     TaltaTiaActivity activity;
 
-    /** A logged-in customer with a saved address and a cart filled as the menu fills it. */
+    /** A logged-in customer with a saved address and a cart filled as the menu fills it, opened over the home screen. */
     ItemCartFragment openCart(String... lines) {
         login();
         CartHelper cart = CartHelper.getInstance();
@@ -53,6 +54,7 @@ public class CartOrderTest extends AppTestBase {
             cart.addToCartMenuObject(new Gson().fromJson(line, MenuItemObjList.class), luigi, false, false);
 
         activity = launch(TaltaTiaActivity.class, null);
+        click(R.id.tvOrderNow);
         activity.pushFragments(MultiCartFragment.getInstance(true), true);
         idle();
         return itemCart();
@@ -175,6 +177,9 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(1, order.get("paymentStatusFlag").getAsInt());
         // The placed restaurant's lines leave the cart.
         assertTrue(CartHelper.getInstance().getMenuItemList().isEmpty());
+        // With no cart left, the button leads back to the home screen.
+        click(R.id.tvBackToCart);
+        assertTrue(String.valueOf(current()), current() instanceof HomeFragment);
     }
     @Test
     public void placingIsRefusedWithoutAddressOrDate() {

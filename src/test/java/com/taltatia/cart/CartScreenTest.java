@@ -31,6 +31,9 @@ public class CartScreenTest extends AppTestBase {
                 gson.fromJson("{restaurantId:102,restaurantName:'Spice Route',countryId:1,isDelivery:true}", RestaurantList.class), false, false);
         cart.addToCartMenuObject(gson.fromJson("{menuItemId:1001,menuItemName:'Spaghetti Carbonara',quantity:2,currencySymbol:'$',currencyPosition:'L',priceList:[{typeId:1,price:12.0}]}", MenuItemObjList.class),
                 gson.fromJson("{restaurantId:101,restaurantName:'Luigi\\'s Trattoria',countryId:1,isDelivery:true}", RestaurantList.class), false, false);
+        // Another restaurant of the same name gets a tab of its own.
+        cart.addToCartMenuObject(gson.fromJson("{menuItemId:1104,menuItemName:'Lamb Biryani',quantity:1,currencySymbol:'$',currencyPosition:'L',priceList:[{typeId:1,price:14.0}]}", MenuItemObjList.class),
+                gson.fromJson("{restaurantId:105,restaurantName:'Spice Route',countryId:1,isDelivery:true}", RestaurantList.class), false, false);
 
         TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
         activity.pushFragments(MultiCartFragment.getInstance(true), true);
@@ -39,9 +42,10 @@ public class CartScreenTest extends AppTestBase {
         Fragment current = activity.getSupportFragmentManager().findFragmentById(com.taltatia.R.id.content);
         assertTrue(String.valueOf(current), current instanceof MultiCartFragment);
         TabLayout tabs = activity.findViewById(com.taltatia.R.id.tabsLayout);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("Luigi's Trattoria", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("Spice Route", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("Spice Route", String.valueOf(tabs.getTabAt(2).getText()));
         // Tabs come from a sorted copy; CartHelper keeps its order, paired with its ids.
         assertEquals(1101, cart.getMenuItemList().get(0).getMenuItemId());
         assertEquals(Integer.valueOf(1101), cart.getMenuItemIdsList().get(0));

@@ -202,6 +202,26 @@ public class FoodScreensTest extends AppTestBase {
     }
 
     @Test
+    public void tasteDishWithoutATastePriceOpensFromTheTasteList() {
+        // Chana Masala stays among the taste dishes but is offered at its regular price only.
+        store().seed("food").getAsJsonArray("menuItems").get(5).getAsJsonObject().getAsJsonArray("priceList").remove(1);
+        FoodHomeFragment food = foodHome();
+        row(food.getView().findViewById(R.id.recyclerListOfferBanner), R.id.fmItemHomeBanner,
+                t -> t instanceof HomeBannerList && ((HomeBannerList) t).getLinkFlag() == 4).performClick();
+        idle();
+        layout();
+        assertTrue(current() instanceof DishesFragment);
+        row(current().getView().findViewById(R.id.recyclerList), R.id.rltNormalItem,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1102).performClick();
+        idle();
+        layout();
+        // The dish opens in taste mode with no price to choose.
+        MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
+        assertEquals(1102, details.menuItemObj.getMenuItemId());
+        assertEquals(0, ((RecyclerView) details.getView().findViewById(R.id.recyclerSize)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void wishListAddFromADishAndRemoveFromTheWishList() {
         openCarbonara().getView().findViewById(R.id.ivAddWish).performClick();
         idle();

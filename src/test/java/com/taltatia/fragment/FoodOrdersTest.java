@@ -3,6 +3,7 @@ package com.taltatia.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -90,6 +91,7 @@ public class FoodOrdersTest extends AppTestBase {
         JsonObject order = putOrder(1, 6, 0);
         order.addProperty("deliveryCharges", 3.0);
         order.addProperty("discount", 2.0);
+        order.addProperty("fullAddress", "Villa #12, Al Wasl & 2nd St");
         openDetails(1);
 
         View details = top().getView();
@@ -101,6 +103,9 @@ public class FoodOrdersTest extends AppTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.tvTrackOrder).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.tvChat).getVisibility());
         opensAtItsTopWithTheOrdersChoices(main, details);
+        // The delivery address opens the map at the whole address.
+        click(R.id.lnDeliveryAddress);
+        assertEquals("Villa #12, Al Wasl & 2nd St", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("q"));
 
         click(R.id.tvReOrder);
         assertTrue(top() instanceof MultiCartFragment);

@@ -151,7 +151,11 @@ public class GroceryOrdersTest extends AppTestBase {
     @Test
     public void pickedUpOrderIsTrackedByItsStore() throws Exception {
         JsonObject order = place(5);
+        order.addProperty("fullAddress", "Villa #12, Al Wasl & 2nd St");
         openDetails(order);
+        // The delivery address opens the map at the whole address.
+        click(R.id.lnDeliveryAddress);
+        assertEquals("Villa #12, Al Wasl & 2nd St", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("q"));
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.tvTrackOrder).getVisibility());
         click(R.id.tvTrackOrder);
         Intent track = shadowOf(main).getNextStartedActivity();
