@@ -171,6 +171,20 @@ public class GroceryBasketTest extends AppTestBase {
     }
 
     @Test
+    public void takeawayWithNoSavedAddressIsPlaced() {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_USER_CART_SELECTED_ADDRESS, "");
+        main.onBackPressed();
+        idle();
+        main.pushFragments(GroceryMultiCartFragment.getInstance(false), true);
+        idle();
+        page().getView().findViewById(R.id.rdTakeAway).performClick();
+        pickDate();
+        click(R.id.tvPlaceOrder);
+        assertEquals(1, store().table("groceryOrders").size());
+        assertEquals(2, store().table("groceryOrders").get(0).getAsJsonObject().get("orderTypeFlag").getAsInt());
+    }
+
+    @Test
     public void couponTakesItsDiscountOffTheTotalAndTheOrder() {
         View page = page().getView();
         // With no coupon the discount row is hidden, its label with it.
@@ -187,6 +201,25 @@ public class GroceryBasketTest extends AppTestBase {
         JsonObject order = store().table("groceryOrders").get(0).getAsJsonObject();
         assertEquals("TEN", order.get("couponCode").getAsString());
         assertEquals(11.06, order.get("totalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void removingAFreeItemCouponTakesTheFreeLineOutOfTheOrder() {
+        View page = page().getView();
+        RecyclerView lines = page.findViewById(R.id.recyclerList);
+        click(R.id.rlCouponCode);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.evCouponCode)).setText("MILK21");
+        click(R.id.tvApply);
+        assertEquals(3, lines.getAdapter().getItemCount());
+        // The close icon on the coupon row removes the coupon and its free line.
+        main.onClickEvent(page.findViewById(R.id.ivNext));
+        idle();
+        assertEquals(2, lines.getAdapter().getItemCount());
+        pickDate();
+        click(R.id.tvPlaceOrder);
+        JsonObject order = store().table("groceryOrders").get(0).getAsJsonObject();
+        assertEquals(2, order.getAsJsonArray("orderItems").size());
+        assertEquals(11.9, order.get("totalAmount").getAsDouble(), 0.001);
     }
 
     @Test
