@@ -50,8 +50,11 @@ public class CartOrderTest extends AppTestBase {
         CartHelper cart = CartHelper.getInstance();
         cart.clearCartData();
         RestaurantList luigi = new Gson().fromJson("{restaurantId:101,restaurantName:'Luigi\\'s Trattoria',countryId:1,stateId:101,cityId:1011,isDelivery:true,isTakeAway:true,currencySymbol:'AED',currencyPosition:'left'}", RestaurantList.class);
-        for (String line : lines)
-            cart.addToCartMenuObject(new Gson().fromJson(line, MenuItemObjList.class), luigi, false, false);
+        RestaurantList spiceRoute = new Gson().fromJson("{restaurantId:102,restaurantName:'Spice Route',countryId:1,stateId:101,cityId:1011,isDelivery:true,isTakeAway:true,currencySymbol:'AED',currencyPosition:'left'}", RestaurantList.class);
+        for (String line : lines) {
+            MenuItemObjList item = new Gson().fromJson(line, MenuItemObjList.class);
+            cart.addToCartMenuObject(item, item.getRestaurantId() == 102 ? spiceRoute : luigi, false, false);
+        }
 
         activity = launch(TaltaTiaActivity.class, null);
         click(R.id.tvOrderNow);
@@ -320,6 +323,27 @@ public class CartOrderTest extends AppTestBase {
             if (find(list.getChildAt(i), text))
                 return list.getChildAt(i);
         throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void grantFoodDialogOnACartWithTwoRestaurants() {
+        PrefHelper.getInstance().setBoolean(PrefHelper.KEY_IS_GRAND_FOOD_FUN_ENABLE, true);
+        openCart("{menuItemId:1502,restaurantId:101,menuItemName:'Bread Basket',price:4.0,quantity:1,isCharityItem:true,priceList:[{typeId:1,type:'Basket',price:4.0}]}",
+                "{menuItemId:1601,restaurantId:102,menuItemName:'Dal and Rice',price:5.0,quantity:1,isCharityItem:true,priceList:[{typeId:1,type:'Box',price:5.0}]}");
+        assertEquals("AED 4.00", text(R.id.tvSubTotal));
+        // The dialog offers every line of the cart, the other restaurant's too.
+        click(R.id.rlGrandFood);
+        Dialog grant = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = grant.findViewById(R.id.recyclerGrantFood);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        assertEquals(2, list.getChildCount());
+        // Its plus on the other restaurant's line raises that line; this page's lines stay as they were.
+        row(list, "Dal and Rice").findViewById(R.id.ivCartAdd).performClick();
+        idle();
+        assertEquals(2, CartHelper.getInstance().getMenuItemList().get(1).getQuantity());
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().get(0).getQuantity());
+        assertEquals("AED 4.00", text(R.id.tvSubTotal));
     }
 
     @Test

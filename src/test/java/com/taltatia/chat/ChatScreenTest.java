@@ -212,6 +212,8 @@ public class ChatScreenTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         RecyclerView messages = waitForRows(activity, 3);
+        // The user's own picture stays where it was; only the compressed copy is the app's.
+        assertTrue("the picked picture is gone", picked.exists());
 
         // Compressed to fit 600 x 440 before it went up, then sent as a picture of the chat's order.
         byte[] uploaded = java.util.Base64.getDecoder().decode(store().table("chatDocuments").get(0).getAsJsonObject().get("bytes").getAsString());
@@ -233,6 +235,44 @@ public class ChatScreenTest extends AppTestBase {
         assertArrayEquals(uploaded, Files.readAllBytes(new File(picture.getLocalID()).toPath()));
         activity.onClickEvent(layout(messages).getChildAt(2).findViewById(R.id.rlSelfImage));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // real decoding and compression of the gallery picture
+    public void documentWithoutAnExtensionAndAGalleryPictureGoToRestaurantAndStore() throws Exception {
+        PrefHelper.getInstance().setString(PrefHelper.KEY_CURRENT_LOGGED_IN_USER, "{\"customerId\":7,\"firstName\":\"Ana\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TaltaTiaActivity activity = launch(TaltaTiaActivity.class, null);
+        File notes = new File(activity.getCacheDir(), "notes");
+        Files.write(notes.toPath(), "No onions, please.".getBytes());
+
+        Constants.IS_FOOD_ORDER = true;
+        openFirstConversation(activity, "Golden Wok", "hello@goldenwok.example");
+        waitForRows(activity, 2);
+        pickDocument(activity, Uri.fromFile(notes));
+        waitForRows(activity, 3);
+        assertEquals(3, server().lastBody("insertChatMessageV1").get("type").getAsInt());
+        activity.onBackPressed();
+        idle();
+
+        Constants.IS_FOOD_ORDER = false;
+        openFirstConversation(activity, "Daily Greens", "help@dailygreens.example");
+        waitForRows(activity, 1);
+        pickDocument(activity, Uri.fromFile(notes));
+        waitForRows(activity, 2);
+        JsonObject sent = server().lastBody("insertChatMessageV1");
+        assertEquals(3, sent.get("type").getAsInt());
+        assertEquals(2, sent.get("chatType").getAsInt());
+        // A picture from the gallery goes to the store too, and stays in the gallery.
+        File picked = new File(activity.getCacheDir(), "basket.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageAttachment));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitForRows(activity, 3);
+        assertEquals(1, server().lastBody("insertChatMessageV1").get("type").getAsInt());
+        assertTrue("the picked picture is gone", picked.exists());
     }
 
     private void writeToCustomer(int senderId, int senderType, int chatType, String text) throws Exception {

@@ -135,17 +135,21 @@ public class FoodScreensTest extends AppTestBase {
         layout();
     }
 
-    /** Food home, Luigi's Trattoria, its menu, then the carbonara. */
-    private MenuItemDetailsFragment openCarbonara() {
+    /** Food home, then Luigi's Trattoria and its menu. */
+    private MenuItemFragment openLuigisMenu() {
         FoodHomeFragment food = foodHome();
         View luigi = row(food.getView().findViewById(R.id.recyclerListCook), R.id.lnRestaurant,
                 t -> t instanceof RestaurantList && ((RestaurantList) t).getRestaurantId() == 101);
         luigi.performClick();
         idle();
         layout();
-        MenuItemFragment menu = (MenuItemFragment) current();
         assertEquals(101, server().lastBody("getRestaurantMenuItemCategoryWise").get("restaurantId").getAsInt());
+        return (MenuItemFragment) current();
+    }
 
+    /** Food home, Luigi's Trattoria, its menu, then the carbonara. */
+    private MenuItemDetailsFragment openCarbonara() {
+        MenuItemFragment menu = openLuigisMenu();
         View carbonara = row(menu.getView().findViewById(R.id.recyclerMenuList), R.id.rltNormalItem,
                 t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1001);
         carbonara.performClick();
@@ -219,6 +223,25 @@ public class FoodScreensTest extends AppTestBase {
         MenuItemDetailsFragment details = (MenuItemDetailsFragment) current();
         assertEquals(1102, details.menuItemObj.getMenuItemId());
         assertEquals(0, ((RecyclerView) details.getView().findViewById(R.id.recyclerSize)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void specialOrderPriceTypedOnTheMenuIsTheCartLine() {
+        RecyclerView list = openLuigisMenu().getView().findViewById(R.id.recyclerMenuList);
+        java.util.function.Supplier<android.widget.EditText> price = () -> list.findContainingItemView(row(list, R.id.lnItemRestDetails,
+                t -> t instanceof MenuItemObjList && ((MenuItemObjList) t).getMenuItemId() == 1999)).findViewById(R.id.evSpecialOrderPrice);
+        // Text that is no amount puts nothing in the cart.
+        price.get().setText("abc");
+        idle();
+        assertTrue(CartHelper.getInstance().getMenuItemIdsList().isEmpty());
+        price.get().setText("12.75");
+        idle();
+        assertEquals(12.75, CartHelper.getInstance().getMenuItemList().get(0).getGrandTotal(), 0.001);
+        // Shown again, the field shows whole units, and the cart keeps the amount typed.
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals("12", price.get().getText().toString());
+        assertEquals(1, CartHelper.getInstance().getMenuItemList().size());
+        assertEquals(12.75, CartHelper.getInstance().getMenuItemList().get(0).getGrandTotal(), 0.001);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -121,12 +122,27 @@ public class FoodOrdersTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRateToVendor).performClick();
         idle();
         assertTrue(top() instanceof SendReviewFragment);
+        // Every question shows the three stars it starts with; the first one is given five.
+        RecyclerView questions = top().getView().findViewById(R.id.recyclerRating);
+        layout(questions);
+        assertEquals(5, questions.getChildCount());
+        for (int i = 0; i < questions.getChildCount(); i++)
+            assertEquals(3f, ((RatingBar) questions.getChildAt(i).findViewById(R.id.rtbRest)).getRating(), 0f);
+        ((RatingBar) questions.getChildAt(0).findViewById(R.id.rtbRest)).setRating(5);
+        // A row shown again for a question, fresh or once another's, shows that question's stars.
+        RecyclerView.Adapter adapter = questions.getAdapter();
+        RecyclerView.ViewHolder fresh = adapter.createViewHolder(questions, 0);
+        adapter.bindViewHolder(fresh, 0);
+        assertEquals(5f, ((RatingBar) fresh.itemView.findViewById(R.id.rtbRest)).getRating(), 0f);
+        adapter.bindViewHolder(fresh, 1);
+        assertEquals(3f, ((RatingBar) fresh.itemView.findViewById(R.id.rtbRest)).getRating(), 0f);
         click(R.id.tvSendReview);
 
         JsonObject review = store().table("reviews").get(0).getAsJsonObject();
         assertEquals("vendor", review.get("reviewType").getAsString());
         assertEquals(5, review.getAsJsonArray("review").size());
-        assertEquals(3, review.getAsJsonArray("review").get(0).getAsJsonObject().get("rate").getAsInt());
+        assertEquals(5, review.getAsJsonArray("review").get(0).getAsJsonObject().get("rate").getAsInt());
+        assertEquals(3, review.getAsJsonArray("review").get(1).getAsJsonObject().get("rate").getAsInt());
         // Back on the details the driver can still be rated.
         assertTrue(top() instanceof NewOrderDetailsFragment);
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.tvRateUs).getVisibility());
