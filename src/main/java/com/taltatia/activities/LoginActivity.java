@@ -314,7 +314,7 @@ public class LoginActivity extends GlobalActivity {
         switch (requestCode) {
             // For the location-settings result, the location updater restarts on both OK and
             // cancel. The GPS-enabled check restarts only on OK.
-            case 102:
+            case LocationServiceClass.REQUEST_CHECK_SETTINGS:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         LocationServiceClass.getInstance(LoginActivity.this).startLocationUpdaterTask();
@@ -326,14 +326,14 @@ public class LoginActivity extends GlobalActivity {
                         break;
                 }
                 break;
-            case 9001:
+            case GoogleIntegration.DEFAULT_AUTH_GOOGLE_REQUEST_CODE:
                 // Provide result to google sign in handler.
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 handleSignInResult(task);
                 break;
             // The Facebook SDK result must be forwarded to its callback manager, or the Facebook
             // login callback never fires.
-            case 64206:
+            case FacebookIntegration.DEFAULT_AUTH_FACEBOOK_REQUEST_CODE:
                 // Provide result to fb manager.
                 FacebookIntegration.getInstance(this).callbackManager.onActivityResult(requestCode, resultCode, data);
                 break;

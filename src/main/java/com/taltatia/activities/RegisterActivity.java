@@ -774,7 +774,7 @@ public class RegisterActivity extends GlobalActivity {
 
         switch (requestCode) {
             // location settings dialog
-            case 102:
+            case LocationServiceClass.REQUEST_CHECK_SETTINGS:
                 if (resultCode == RESULT_OK) {
                     LocationServiceClass.getInstance(this).startLocationUpdaterTask();
                     LocationServiceClass.getInstance(this).startCheckGPSProviderEnabledInBackgroundTask();
@@ -786,12 +786,12 @@ public class RegisterActivity extends GlobalActivity {
                 break;
 
             // Facebook login
-            case 64206:
+            case FacebookIntegration.DEFAULT_AUTH_FACEBOOK_REQUEST_CODE:
                 FacebookIntegration.getInstance(this).callbackManager.onActivityResult(requestCode, resultCode, data);
                 break;
 
             // Google sign-in
-            case 9001:
+            case GoogleIntegration.DEFAULT_AUTH_GOOGLE_REQUEST_CODE:
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 handleSignInResult(task);
                 break;

@@ -539,20 +539,21 @@ public class ChatFragment extends GlobalFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AttachmentHelper.getOurInstance().setContext(parent);
-        // Case 0 handles camera capture, 1 a gallery pick and 3 a document pick. Camera results
-        // need no Intent data, because the capture target is Constants.CAPTURED_FILE_URI.
+        // RC_CAMERA handles camera capture, RC_GALLERY a gallery pick and RC_DOCUMENT a document
+        // pick. Camera results need no Intent data, because the capture target is
+        // Constants.CAPTURED_FILE_URI.
         switch (requestCode) {
-            case 1:
+            case AttachmentHelper.RC_GALLERY:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     onSelectFromGalleryResult(data);
                 }
                 break;
-            case 0:
+            case AttachmentHelper.RC_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     onCaptureImageResult();
                 }
                 break;
-            case 1235:
+            case AttachmentHelper.RC_SETTINGS:
                 // Permissions are re-checked with code 152. If they are still missing, the
                 // settings dialog is offered.
                 if (PermissionClass.checkPermission(parent, 152, permissionList)) {
@@ -561,7 +562,7 @@ public class ChatFragment extends GlobalFragment {
                     AttachmentHelper.getOurInstance().openSettingsDialog();
                 }
                 break;
-            case 3:
+            case AttachmentHelper.RC_DOCUMENT:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     onSelectFromDocumentResult(data);
                 }

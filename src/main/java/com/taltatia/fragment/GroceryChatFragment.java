@@ -606,12 +606,12 @@ public class GroceryChatFragment extends GlobalFragment {
         switch (requestCode) {
             // Only a camera capture returns no data; its image is read from
             // Constants.CAPTURED_FILE_URI.
-            case 0:
+            case AttachmentHelper.RC_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     onCaptureImageResult();
                 }
                 break;
-            case 1:
+            case AttachmentHelper.RC_GALLERY:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         onSelectFromGalleryResult(data);
@@ -619,7 +619,7 @@ public class GroceryChatFragment extends GlobalFragment {
                 }
                 break;
 
-            case 3:
+            case AttachmentHelper.RC_DOCUMENT:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         onSelectFromDocumentResult(data);
@@ -629,7 +629,7 @@ public class GroceryChatFragment extends GlobalFragment {
 
             // Permissions are checked again on return; if they are still denied, the settings
             // dialog is offered.
-            case 1235:
+            case AttachmentHelper.RC_SETTINGS:
                 if (PermissionClass.checkPermission(parent, 152, permissionList)) {
                     AttachmentHelper.getOurInstance().selectImage();
                 } else {

@@ -643,7 +643,7 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
         super.onActivityResult(requestCode, resultCode, data);
         // Cancel and OK both restart location updates, but only OK restarts the GPS-provider
         // check.
-        if (requestCode == 102) {
+        if (requestCode == LocationServiceClass.REQUEST_CHECK_SETTINGS) {
             switch (resultCode) {
                 case Activity.RESULT_CANCELED:
                     LocationServiceClass.getInstance(parent).startLocationUpdaterTask();

@@ -508,9 +508,9 @@ public class HomeFragment extends GlobalFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 102 is the request code handled here. On OK both location tasks start. On cancel
-            // only the location updater starts.
-            case 102:
+            // The location-settings result. On OK both location tasks start. On cancel only the
+            // location updater starts.
+            case LocationServiceClass.REQUEST_CHECK_SETTINGS:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         // All required changes were successfully made
