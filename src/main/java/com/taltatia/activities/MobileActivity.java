@@ -20,6 +20,7 @@ import com.taltatia.serializers.country.CountryList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.service.AllCountryListIntentService;
 import com.taltatia.utils.PrefHelper;
+import com.taltatia.utils.Constants;
 import com.taltatia.utils.Utils;
 import com.taltatia.utils.ValidationClass;
 
@@ -157,7 +158,7 @@ public class MobileActivity extends GlobalActivity {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgSelectCountry), mobileBinding.tvCountry);
         } else if (TextUtils.isEmpty(strPhone)) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgPhone), mobileBinding.evPhone);
-        } else if (ValidationClass.checkMinLength(strPhone, 8) || strPhone.contains("+")) {
+        } else if (ValidationClass.checkMinLength(strPhone, Constants.PHONE_LENGTH) || strPhone.contains("+")) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgValidPhone), mobileBinding.evPhone);
         } else {
             // A non-empty country name implies a tag was set with it, so this unboxes the Integer

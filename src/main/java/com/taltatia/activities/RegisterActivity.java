@@ -47,6 +47,7 @@ import com.taltatia.serializers.country.CountrySerializer;
 import com.taltatia.serializers.country.StateList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.service.AllCountryListIntentService;
+import com.taltatia.utils.Constants;
 import com.taltatia.utils.Debug;
 import com.taltatia.utils.FacebookIntegration;
 import com.taltatia.utils.GoogleIntegration;
@@ -371,11 +372,11 @@ public class RegisterActivity extends GlobalActivity {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgSelectCity), registerBinding.evUsername);
         } else if (TextUtils.isEmpty(strPhone)) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgPhone), registerBinding.evPhone);
-        } else if (ValidationClass.checkMinLength(strPhone, 8) || strPhone.contains("+")) {
+        } else if (ValidationClass.checkMinLength(strPhone, Constants.PHONE_LENGTH) || strPhone.contains("+")) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgValidPhone), registerBinding.evPhone);
         } else if (TextUtils.isEmpty(strPassword)) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgPwd), registerBinding.evPassword);
-        } else if (ValidationClass.checkMinLength(strPassword, 6)) {
+        } else if (ValidationClass.checkMinLength(strPassword, Constants.PASSWORD_LENGTH)) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgValidPwd), registerBinding.evPassword);
         } else if (!registerBinding.chkCookiePolicy.isChecked()) {
             showValidationMsg(Utils.getAppKeyValue(this, R.string.errorMsgTermsAndPrivacy), registerBinding.evPassword);

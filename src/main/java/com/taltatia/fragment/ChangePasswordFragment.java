@@ -19,6 +19,7 @@ import com.taltatia.databinding.FragChangePasswordBinding;
 import com.taltatia.interfaces.IAlertClick;
 import com.taltatia.serializers.common.CommonApiModel;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
+import com.taltatia.utils.Constants;
 import com.taltatia.utils.Utils;
 import com.taltatia.utils.ValidationClass;
 
@@ -121,19 +122,19 @@ public class ChangePasswordFragment extends GlobalFragment {
         if (TextUtils.isEmpty(strOldPassword)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgOldPwd), changePasswordBinding.evOldPassword);
-        } else if (ValidationClass.checkMinLength(strOldPassword , 6)) {
+        } else if (ValidationClass.checkMinLength(strOldPassword , Constants.PASSWORD_LENGTH)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgValidPwd), changePasswordBinding.evOldPassword);
         } else if (TextUtils.isEmpty(strNewPassword)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgNewPwd), changePasswordBinding.evNewPassword);
-        }  else if (ValidationClass.checkMinLength(strNewPassword , 6)) {
+        }  else if (ValidationClass.checkMinLength(strNewPassword , Constants.PASSWORD_LENGTH)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgValidPwd), changePasswordBinding.evNewPassword);
         } else if (TextUtils.isEmpty(strConfirmPassword)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgConfirmPwd), changePasswordBinding.evConfirmPassword);
-        } else if (ValidationClass.checkMinLength(strConfirmPassword , 6)) {
+        } else if (ValidationClass.checkMinLength(strConfirmPassword , Constants.PASSWORD_LENGTH)) {
 
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgValidPwd), changePasswordBinding.evConfirmPassword);
         } else if (!strNewPassword.equals(strConfirmPassword)) {

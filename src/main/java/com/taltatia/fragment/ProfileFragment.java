@@ -30,6 +30,7 @@ import com.taltatia.serializers.country.StateList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.service.AllCountryListIntentService;
 import com.taltatia.utils.PrefHelper;
+import com.taltatia.utils.Constants;
 import com.taltatia.utils.Utils;
 import com.taltatia.utils.ValidationClass;
 
@@ -269,7 +270,7 @@ public class ProfileFragment extends GlobalFragment {
         } else if (TextUtils.isEmpty(strPhone)) {
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgPhone), profileBinding.evPhone);
 
-        } else if (ValidationClass.checkMinLength(strPhone, 8) || strPhone.contains("+")) {
+        } else if (ValidationClass.checkMinLength(strPhone, Constants.PHONE_LENGTH) || strPhone.contains("+")) {
             showValidationMsg(Utils.getAppKeyValue(parent, R.string.errorMsgValidPhone), profileBinding.evPhone);
 
         } else {
