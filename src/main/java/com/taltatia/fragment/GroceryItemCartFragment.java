@@ -275,12 +275,12 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                     cartBinding.tvDeliveryDate.setText(myDateFormat.format(date));
 
                     // The charge popup opens only when an address is shown, delivery is chosen,
-                    // the store uses charge type 1 and the coupon is not offer type 5.
+                    // the store uses charge type 1 and the coupon is not free shipping.
                     // setCurrentAddress applies the same rule from the address side.
                     if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1
                             && groceryStoreObj.getDeliveryChargeType() == 1) {
                         cartBinding.tvDeliveryChargesNote.setVisibility(View.VISIBLE);
-                        if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5) {
+                        if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType()) {
                             openDeliveryChargesPopUp();
                         }
                     }
@@ -324,7 +324,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
                         && groceryStoreObj.getDeliveryChargeType() == 1) {
                     cartBinding.tvDeliveryChargesNote.setVisibility(View.VISIBLE);
 
-                    if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5) {
+                    if (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType()) {
                         openDeliveryChargesPopUp();
                     }
                 }
@@ -696,14 +696,14 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
     }
 
     /**
-     * There are three outcomes. With an offer type 5 coupon the charge is 0 and the method returns
+     * There are three outcomes. With a free-shipping coupon the charge is 0 and the method returns
      * early, skipping setDeliveryCharges so the row shown by the coupon branch is not hidden. A
      * flat store cost applies only for delivery with charge type 2. Everything else, including
      * charge type 1, adds 0 here.
      */
     private void calculateDeliveryCharges() {
         if (!TextUtils.isEmpty(strCouponCode) && discountSerializer != null
-                && discountSerializer.getOfferType() == 5) {
+                && discountSerializer.getOfferType() == OfferType.FREE_SHIPPING.getType()) {
             // Free shipping coupon already shows its own delivery charge row
             totalDeliveryCharges = 0.0;
             // Because setTotalAmount is not called on this path, the total is refreshed by the
@@ -1132,7 +1132,7 @@ public class GroceryItemCartFragment extends GlobalFragment implements GroceryPr
             case R.id.tvDeliveryChargesNote:
                 if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 &&
                         !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) &&
-                        (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
+                        (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType())) {
                     openDeliveryChargesPopUp();
                 }
                 break;

@@ -398,9 +398,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                         cartBinding.tvDeliveryDate.setText(myDateFormat.format(date));
 
                         // After a usable date, a shown address and delivery mode, the user is
-                        // warned about unusable coordinates. An applied offer type 5 coupon, which
+                        // warned about unusable coordinates. An applied free-shipping coupon, which
                         // shows delivery as free in setCouponCodeDiscount, skips the warning.
-                        if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
+                        if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType())) {
                             openDeliveryChargesPopUp();
                         }
                     } catch (Exception e) {
@@ -469,7 +469,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 // Requests charges for the new address. The delivery amount shown is refreshed
                 // only when the response arrives.
                 callDeliveryChargesCalculationApi();
-                if (!TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
+                if (!TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && deliveryType == 1 && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType())) {
                     openDeliveryChargesPopUp();
                 }
             } else {
@@ -1827,7 +1827,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 break;
 
             case R.id.tvDeliveryChargesNote:
-                if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != 5)) {
+                if (!TextUtils.isEmpty(cartBinding.tvCartAddress.getText().toString()) && deliveryType == 1 && !TextUtils.isEmpty(cartBinding.tvDeliveryDate.getText().toString()) && (TextUtils.isEmpty(strCouponCode) || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType())) {
                     openDeliveryChargesPopUp();
                 }
                 break;
