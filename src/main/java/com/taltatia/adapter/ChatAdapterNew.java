@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.taltatia.R;
 import com.taltatia.databinding.ItemChatNewBinding;
 import com.taltatia.enumerations.ChatMediaType;
+import com.taltatia.enumerations.MediaStatus;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.utils.Constants;
@@ -407,7 +408,7 @@ public class ChatAdapterNew extends RecyclerView.Adapter<ChatAdapterNew.ViewHold
 
     /**
      * Receiving-side twin of displaySentImage. It hides pbOtherImage instead of pbSelfImage, but
-     * not while mediaStatus is 1.
+     * not while the media is still downloading (MediaStatus.IS_DOWNLOADING).
      */
     private void displayReceiveImage(ViewHolder holder, RealmChat realmChat) {
         RequestOptions options = new RequestOptions()
@@ -421,14 +422,14 @@ public class ChatAdapterNew extends RecyclerView.Adapter<ChatAdapterNew.ViewHold
                 .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        if (realmChat.getMediaStatus() != 1)
+                        if (realmChat.getMediaStatus() != MediaStatus.IS_DOWNLOADING.getMediaStatus())
                             holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (realmChat.getMediaStatus() != 1)
+                        if (realmChat.getMediaStatus() != MediaStatus.IS_DOWNLOADING.getMediaStatus())
                             holder.itemChatBinding.pbOtherImage.setVisibility(View.GONE);
                         return false;
                     }

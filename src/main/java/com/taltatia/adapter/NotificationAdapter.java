@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
 import com.taltatia.databinding.ItemNotificationsBinding;
+import com.taltatia.enumerations.NotificationType;
 import com.taltatia.fragment.notification.FullScreenImageFragment;
 import com.taltatia.serializers.notification.NotificationList;
 import com.taltatia.utils.ImageLoader;
@@ -92,8 +93,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         } else
             holder.itemNotificationsBinding.txtDate.setVisibility(View.GONE);
 
-        // Rating is offered only for notification types 7 and 31
-        if (notificationList.getNotificationType() == 7 || notificationList.getNotificationType() == 31) {
+        // Rating is offered only for delivered food and grocery orders
+        if (notificationList.getNotificationType() == NotificationType.ORDER_DELIVERED.getType() || notificationList.getNotificationType() == NotificationType.GROCERY_ORDER_DELIVERED.getType()) {
             holder.itemNotificationsBinding.rtbRest.setVisibility(View.VISIBLE);
             // The rating bar is hidden only when the customer has reviewed and either the driver
             // has reviewed or the driver id is 0. Every other combination shows it.
