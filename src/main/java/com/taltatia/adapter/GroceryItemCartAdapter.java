@@ -92,7 +92,7 @@ public class GroceryItemCartAdapter extends RecyclerView.Adapter<GroceryItemCart
             if (cartItemsObj.getQuantity() > 0) {
                 holder.itemCartListBinding.tvProductPrice.setText(Utils.formatAmount(cartItemsObj.getCurrencyPosition(),
                         cartItemsObj.getCurrencySymbol(),
-                        cartItemsObj.getGrandTotal() / (double) cartItemsObj.getQuantity()));
+                        cartItemsObj.getGrandTotal() / cartItemsObj.getQuantity()));
             } else {
                 holder.itemCartListBinding.tvProductPrice.setText(Utils.formatAmount(cartItemsObj.getCurrencyPosition(),
                         cartItemsObj.getCurrencySymbol(),

@@ -80,7 +80,7 @@ public class GroceryOrderDetailAdapter extends RecyclerView.Adapter<GroceryOrder
             holder.itemCartListBinding.tvProductPrice.setVisibility(View.VISIBLE);
             if (orderItemList.getQuantity() > 0) {
                 holder.itemCartListBinding.tvProductPrice.setText(Utils.formatAmount(currencyPosition, currencySymbol,
-                        orderItemList.getNetprice() / (double) orderItemList.getQuantity()));
+                        orderItemList.getNetprice() / orderItemList.getQuantity()));
             } else {
                 holder.itemCartListBinding.tvProductPrice.setText(Utils.formatAmount(currencyPosition, currencySymbol,
                         orderItemList.getNetprice()));

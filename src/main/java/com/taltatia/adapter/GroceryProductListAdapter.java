@@ -122,7 +122,7 @@ public class GroceryProductListAdapter extends RecyclerView.Adapter<GroceryProdu
             if (GroceryCartHelper.getInstance().getProductItemIdList().contains(productObj.getProductWeightPriceId())) {
                 int index = GroceryCartHelper.getInstance().getProductItemIdList().indexOf(productObj.getProductWeightPriceId());
                 if (!GroceryCartHelper.getInstance().getProductList().isEmpty()) {
-                    GroceryProductList product = (GroceryProductList) GroceryCartHelper.getInstance().getProductList().get(index);
+                    GroceryProductList product = GroceryCartHelper.getInstance().getProductList().get(index);
                     // Pushes the cart's quantity to the listener so this item matches the cart
                     // before the count is shown.
                     productItemClickListener.onUpdateQuantity(holder.getAdapterPosition(), product.getQuantity());

@@ -187,7 +187,7 @@ public class HeaderGroceryProductListAdapter extends RecyclerView.Adapter<Recycl
                 // stay in the same order and length.
                 int index = GroceryCartHelper.getInstance().getProductItemIdList().indexOf(productObj.getProductWeightPriceId());
                 if (!GroceryCartHelper.getInstance().getProductList().isEmpty()) {
-                    GroceryProductList local = (GroceryProductList) GroceryCartHelper.getInstance().getProductList().get(index);
+                    GroceryProductList local = GroceryCartHelper.getInstance().getProductList().get(index);
                     // Reports the cart's quantity back to the listener for this row, so the
                     // listener's copy can match the cart.
                     productItemClickListener.onUpdateQuantity(holder.getAdapterPosition(), local.getQuantity());

@@ -85,10 +85,10 @@ public class NewOrderDetailAdapter extends RecyclerView.Adapter<NewOrderDetailAd
         if (orderItemList.getTotalPrice() > 0 && !TextUtils.isEmpty(currencySymbol)) {
             holder.itemCartListBinding.tvMenuPrice.setVisibility(View.VISIBLE);
             if (orderItemList.getQuantity() > 0) {
-                // The shown price is per unit: a total of 12.0 for quantity 3 shows 4.0. The cast
-                // keeps the division in floating point. A quantity of zero falls through to the
-                // total.
-                double itemPrice = orderItemList.getTotalPrice() / (double) orderItemList.getQuantity();
+                // The shown price is per unit: a total of 12.0 for quantity 3 shows 4.0. The total
+                // is a double, so the division stays in floating point. A quantity of zero falls
+                // through to the total.
+                double itemPrice = orderItemList.getTotalPrice() / orderItemList.getQuantity();
                 holder.itemCartListBinding.tvMenuPrice.setText(Utils.formatAmount(currencyPosition, currencySymbol, itemPrice));
             } else
                 holder.itemCartListBinding.tvMenuPrice.setText(Utils.formatAmount(currencyPosition, currencySymbol, orderItemList.getTotalPrice()));

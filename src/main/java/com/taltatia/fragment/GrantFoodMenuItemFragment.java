@@ -174,7 +174,7 @@ public class GrantFoodMenuItemFragment extends GlobalFragment implements MenuIte
             String currencySymbol = "";
             String currencyPosition = "";
             for(int i = 0; i < CartHelper.getInstance().getMenuItemList().size(); i++){
-                MenuItemObjList menuItemObjList = (MenuItemObjList) CartHelper.getInstance().getMenuItemList().get(i);
+                MenuItemObjList menuItemObjList = CartHelper.getInstance().getMenuItemList().get(i);
                 grandTotal = grandTotal + menuItemObjList.getGrandTotal();
                 currencySymbol = menuItemObjList.getCurrencySymbol();
                 currencyPosition = menuItemObjList.getCurrencyPosition();
@@ -396,7 +396,7 @@ public class GrantFoodMenuItemFragment extends GlobalFragment implements MenuIte
                     else
                         //ADD ALL MENU ITEM IN LIST
                         for(int i =0; i< menuItemSerializer1.getMenuItemList().size(); i++){
-                            MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer1.getMenuItemList().get(i);
+                            MenuItemObjList menuItemObjList = menuItemSerializer1.getMenuItemList().get(i);
                             menuItemSerializer.getMenuItemList().add(menuItemObjList);
                         }
 

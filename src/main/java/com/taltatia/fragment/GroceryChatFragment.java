@@ -42,7 +42,6 @@ import com.taltatia.serializers.chat.ChatMessageModel;
 import com.taltatia.serializers.chat.ChatUserDetail;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 import com.taltatia.serializers.groceryorder.GroceryOrderDetailsSerializer;
-import com.taltatia.serializers.groceryorder.GroceryOrderItemList;
 import com.taltatia.serializers.grocerystore.GroceryStoreList;
 import com.taltatia.serializers.notification.NotificationList;
 import com.taltatia.utils.AnimationUtil;
@@ -203,8 +202,8 @@ public class GroceryChatFragment extends GlobalFragment {
             GroceryOrderDetailsSerializer orderList = (GroceryOrderDetailsSerializer) getArguments().getSerializable("groceryOrderObject");
             // An order argument must carry at least one item; the store and receiver are taken
             // from the first one.
-            storeName = ((GroceryOrderItemList) orderList.getOrderItems().get(0)).getStoreName();
-            receiverId = ((GroceryOrderItemList) orderList.getOrderItems().get(0)).getGroceryUserId();
+            storeName = orderList.getOrderItems().get(0).getStoreName();
+            receiverId = orderList.getOrderItems().get(0).getGroceryUserId();
             orderId = orderList.getOrderId();
         }
 

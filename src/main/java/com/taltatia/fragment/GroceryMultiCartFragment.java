@@ -252,10 +252,10 @@ public class GroceryMultiCartFragment extends GlobalFragment {
         // yes or no. Yes clears the stored cart and switches to the empty-cart layout.
         final Dialog dialog = new Dialog(context, R.style.DialogTheme);
         final View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_double_alert, null);
-        TextView tvAlertTitle = (TextView) dialogView.findViewById(R.id.tvAlertTitle);
-        TextView tvAlert = (TextView) dialogView.findViewById(R.id.tvAlert);
-        TextView yes = (TextView) dialogView.findViewById(R.id.tvYes);
-        TextView no = (TextView) dialogView.findViewById(R.id.tvNo);
+        TextView tvAlertTitle = dialogView.findViewById(R.id.tvAlertTitle);
+        TextView tvAlert = dialogView.findViewById(R.id.tvAlert);
+        TextView yes = dialogView.findViewById(R.id.tvYes);
+        TextView no = dialogView.findViewById(R.id.tvNo);
 
         tvAlertTitle.setText(Utils.getAppKeyValue(context, R.string.errorMsgRequestErrorTitle));
         tvAlert.setText(message);

@@ -160,7 +160,7 @@ public class GroceryProductDetailsFragment extends GlobalFragment {
                 // With no stored products, the quantity falls back to 1 rather than indexing an
                 // empty list.
                 if (!GroceryCartHelper.getInstance().getProductList().isEmpty()){
-                    GroceryProductList product = (GroceryProductList) GroceryCartHelper.getInstance().getProductList().get(pos);
+                    GroceryProductList product = GroceryCartHelper.getInstance().getProductList().get(pos);
                     productQuantity = product.getQuantity();
                 }else {
                     productQuantity = 1;

@@ -14,7 +14,6 @@ import com.taltatia.R;
 import com.taltatia.databinding.FragOrderPlacedBinding;
 import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.serializers.VersionSerializer;
-import com.taltatia.serializers.groceryproduct.GroceryProductList;
 import com.taltatia.serializers.grocerystore.GroceryStoreList;
 import com.taltatia.utils.Constants;
 import com.taltatia.utils.GroceryCartHelper;
@@ -106,7 +105,7 @@ public class GroceryThankYouFragment extends GlobalFragment {
         int count = 0;
         if (!GroceryCartHelper.getInstance().getProductList().isEmpty()) {
             for (int i = 0; i < GroceryCartHelper.getInstance().getProductList().size(); i++) {
-                if (!TextUtils.equals("", ((GroceryProductList) GroceryCartHelper.getInstance().getProductList().get(i)).getStoreName().toUpperCase())) {
+                if (!TextUtils.equals("", GroceryCartHelper.getInstance().getProductList().get(i).getStoreName().toUpperCase())) {
                     count++;
                 }
             }

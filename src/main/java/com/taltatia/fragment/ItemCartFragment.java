@@ -2075,7 +2075,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         // Action 2 adds one, 1 removes one, 4 deletes the line and 3 re-saves it unchanged. On
         // this path every line is marked as a charity item before it is saved. position is a row of
         // the grant-food dialog's list (menuItemSerializer's); the cart line is found by id.
-        MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(position);
+        MenuItemObjList menuItemObjList = menuItemSerializer.getMenuItemList().get(position);
         switch (action) {
             case 2:
                 // The original price is refreshed from the KEY_ITEM_FINAL_PRICE JSON before the
@@ -2231,7 +2231,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         // Here pos indexes menuItemSerializer's list from the grant-food dialog. The matching cart
         // line is found by id; a row with no line on this page changes nothing here.
         if (type != 111) {
-            MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(pos);
+            MenuItemObjList menuItemObjList = menuItemSerializer.getMenuItemList().get(pos);
             menuItemObjList.setQuantity(qty);
             if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
                 listMenuItem.set(listMenuItemId.indexOf(menuItemObjList.getMenuItemId()), menuItemObjList);
@@ -2254,7 +2254,7 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
     @Override
     public void onUpdateQuantity(int pos, int qty) {
         // pos indexes menuItemSerializer's list. The matching cart line is found by id.
-        MenuItemObjList menuItemObjList = (MenuItemObjList) menuItemSerializer.getMenuItemList().get(pos);
+        MenuItemObjList menuItemObjList = menuItemSerializer.getMenuItemList().get(pos);
         menuItemObjList.setQuantity(qty);
         if (listMenuItemId.contains(menuItemObjList.getMenuItemId()))
             listMenuItem.set(listMenuItemId.indexOf(menuItemObjList.getMenuItemId()), menuItemObjList);

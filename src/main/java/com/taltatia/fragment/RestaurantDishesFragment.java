@@ -202,7 +202,7 @@ public class RestaurantDishesFragment extends GlobalFragment implements MenuItem
             // The currency symbol and position come from the last cart entry. The total adds every
             // entry's grand total.
             for (int i = 0; i < CartHelper.getInstance().getMenuItemList().size(); i++) {
-                MenuItemObjList menuObj = (MenuItemObjList) CartHelper.getInstance().getMenuItemList().get(i);
+                MenuItemObjList menuObj = CartHelper.getInstance().getMenuItemList().get(i);
                 grandTotal += menuObj.getGrandTotal();
                 strCurrency = menuObj.getCurrencySymbol();
                 currencyPosition = menuObj.getCurrencyPosition();

@@ -15,7 +15,6 @@ import com.taltatia.customview.RatingDialog;
 import com.taltatia.databinding.FragOrderPlacedBinding;
 import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.serializers.VersionSerializer;
-import com.taltatia.serializers.menuitem.MenuItemObjList;
 import com.taltatia.serializers.restaurant.RestaurantDetails;
 import com.taltatia.utils.CartHelper;
 import com.taltatia.utils.Constants;
@@ -141,7 +140,7 @@ public class ThankYouFragment extends GlobalFragment {
         int totalItemCount = 0;
         if (CartHelper.getInstance().getMenuItemList().size() > 0) {
             for (int i = 0; i < CartHelper.getInstance().getMenuItemList().size(); i++) {
-                String mRestaurantName = ((MenuItemObjList) CartHelper.getInstance().getMenuItemList().get(i)).getRestaurantName();
+                String mRestaurantName = CartHelper.getInstance().getMenuItemList().get(i).getRestaurantName();
                 String str = String.valueOf(mRestaurantName).toUpperCase();
                 if (!TextUtils.equals("", str)) {
                     count++;
