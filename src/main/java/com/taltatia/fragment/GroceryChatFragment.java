@@ -990,17 +990,14 @@ public class GroceryChatFragment extends GlobalFragment {
 
         String filePath = GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY + "/" + fileName;
 
-        final int finalPosition = position;
-        final String finalFilePath = filePath;
-
         // The callbacks update the chat at the position captured when the download began, and
         // store the new local path so that later taps open the file.
         PRDownloader.download(sourclr[0], GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY, fileName).build().start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 RealmController.with(parent).getRealm().beginTransaction();
-                realmChatList.get(finalPosition).setLocalID(finalFilePath);
-                realmChatList.get(finalPosition).setMediaStatus(MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus());
+                realmChatList.get(position).setLocalID(filePath);
+                realmChatList.get(position).setMediaStatus(MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus());
                 RealmController.with(parent).getRealm().commitTransaction();
                 chatAdapter.notifyDataSetChanged();
             }
@@ -1008,7 +1005,7 @@ public class GroceryChatFragment extends GlobalFragment {
             @Override
             public void onError(com.downloader.Error error) {
                 RealmController.with(parent).getRealm().beginTransaction();
-                realmChatList.get(finalPosition).setMediaStatus(MediaStatus.ERROR.getMediaStatus());
+                realmChatList.get(position).setMediaStatus(MediaStatus.ERROR.getMediaStatus());
                 RealmController.with(parent).getRealm().commitTransaction();
                 chatAdapter.notifyDataSetChanged();
             }
@@ -1032,18 +1029,15 @@ public class GroceryChatFragment extends GlobalFragment {
 
         String filePath = GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY + "/" + fileName;
 
-        final int finalPosition = position;
-        final String finalFilePath = filePath;
-
         PRDownloader.download(sourclr[0], GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY, fileName).build().start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 RealmController.with(parent).getRealm().beginTransaction();
-                realmChatList.get(finalPosition).setLocalID(finalFilePath);
-                realmChatList.get(finalPosition).setMediaStatus(MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus());
+                realmChatList.get(position).setLocalID(filePath);
+                realmChatList.get(position).setMediaStatus(MediaStatus.COMPLETE_DOWNLOAD.getMediaStatus());
                 RealmController.with(parent).getRealm().commitTransaction();
                 chatAdapter.notifyDataSetChanged();
-                MediaScannerConnection.scanFile(parent, new String[]{finalFilePath}, null,
+                MediaScannerConnection.scanFile(parent, new String[]{filePath}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
 
                             @Override
@@ -1055,7 +1049,7 @@ public class GroceryChatFragment extends GlobalFragment {
             @Override
             public void onError(com.downloader.Error error) {
                 RealmController.with(parent).getRealm().beginTransaction();
-                realmChatList.get(finalPosition).setMediaStatus(MediaStatus.ERROR.getMediaStatus());
+                realmChatList.get(position).setMediaStatus(MediaStatus.ERROR.getMediaStatus());
                 RealmController.with(parent).getRealm().commitTransaction();
                 chatAdapter.notifyDataSetChanged();
             }

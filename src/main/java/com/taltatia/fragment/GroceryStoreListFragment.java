@@ -466,9 +466,8 @@ public class GroceryStoreListFragment extends GlobalFragment {
     }
 
     @Override
-    public void onRetryRequest(RequestCode rCode) {
-        super.onRetryRequest(rCode);
-        final RequestCode requestCode = rCode;
+    public void onRetryRequest(final RequestCode requestCode) {
+        super.onRetryRequest(requestCode);
         isApiCalling = false;
         hideBottomProgressBar(true);
         // Yes resends the same request type with the current pageNo and loader setting. No leaves

@@ -1968,11 +1968,10 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         for (int i = 0; i < listCart.size(); i++) {
             MenuItemObjList menuItem = listCart.get(i);
             if (restaurantDetails.getRestaurantId() == menuItem.getRestaurantId()) {
-                MenuItemObjList objList = menuItem;
-                listMenuItemId.add(objList.getMenuItemId());
-                listMenuItem.add(objList);
-                if (!TextUtils.isEmpty(objList.getPreparationPeriodTime())) {
-                    addPreparationTimeInList(objList.getPreparationPeriodTime());
+                listMenuItemId.add(menuItem.getMenuItemId());
+                listMenuItem.add(menuItem);
+                if (!TextUtils.isEmpty(menuItem.getPreparationPeriodTime())) {
+                    addPreparationTimeInList(menuItem.getPreparationPeriodTime());
                 }
             }
         }
@@ -2036,11 +2035,10 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
         for (int i = 0; i < listCart.size(); i++) {
             MenuItemObjList menuItem = listCart.get(i);
             if (restaurantDetails.getRestaurantId() == menuItem.getRestaurantId()) {
-                MenuItemObjList objList = menuItem;
-                listMenuItemId.add(objList.getMenuItemId());
-                listMenuItem.add(objList);
-                if (!TextUtils.isEmpty(objList.getPreparationPeriodTime())) {
-                    addPreparationTimeInList(objList.getPreparationPeriodTime());
+                listMenuItemId.add(menuItem.getMenuItemId());
+                listMenuItem.add(menuItem);
+                if (!TextUtils.isEmpty(menuItem.getPreparationPeriodTime())) {
+                    addPreparationTimeInList(menuItem.getPreparationPeriodTime());
                 }
             }
         }

@@ -109,9 +109,7 @@ public class NewAddAddressFragment extends GlobalFragment implements OnMapReadyC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         addressSelectionBinding = DataBindingUtil.inflate(inflater, R.layout.activity_address_selection_new, container, false);
-        View rootView = addressSelectionBinding.getRoot();
-
-        return rootView;
+        return addressSelectionBinding.getRoot();
     }
 
     @Override
