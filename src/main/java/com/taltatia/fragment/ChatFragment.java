@@ -650,14 +650,14 @@ public class ChatFragment extends GlobalFragment {
     private String copyToNewFile(String curFileName) {
         File inFile = new File(curFileName);
         inFile.getName();
-        File folder = new File(GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY);
+        File folder = new File(GraphicsUtil.DOCUMENT_DIRECTORY);
         String outFileName = "";
         // mkdirs runs only when the folder is absent. If it cannot be created, "" is returned and
         // nothing is copied.
         if (folder.exists() || folder.mkdirs()) {
             // The copy keeps the source file name, so a file of the same name in the directory is
             // overwritten.
-            outFileName = GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY + File.separator + inFile.getName();
+            outFileName = GraphicsUtil.DOCUMENT_DIRECTORY + File.separator + inFile.getName();
             File outFile = new File(outFileName);
             if (!outFile.exists()) {
                 try {
@@ -897,8 +897,8 @@ public class ChatFragment extends GlobalFragment {
         // The current time in milliseconds keeps names distinct, so repeated downloads do not
         // overwrite one another.
         String fileName=("DOC_" + System.currentTimeMillis() + "." + ImageRealPathUtils.getExtensionFromUrl(documentUrl[0]));
-        final String finalFileNameWithPath=GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY+"/"+fileName;
-        PRDownloader.download(documentUrl[0], GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY, fileName)
+        final String finalFileNameWithPath=GraphicsUtil.DOCUMENT_DIRECTORY+"/"+fileName;
+        PRDownloader.download(documentUrl[0], GraphicsUtil.DOCUMENT_DIRECTORY, fileName)
                 .build()
                 .start(new OnDownloadListener() {
                     @Override
@@ -931,8 +931,8 @@ public class ChatFragment extends GlobalFragment {
         String[] imageUrl= realmChatList.get(position).getChatContent().split(",");
         // Images are always saved with a .jpg name, whatever the source format.
         String fileName=("IMG_" + System.currentTimeMillis() + ".jpg");
-        final String finalFileNameWithPath=GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY+"/"+fileName;
-        PRDownloader.download(imageUrl[0], GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY, fileName)
+        final String finalFileNameWithPath=GraphicsUtil.RECEIVED_IMAGE_DIRECTORY+"/"+fileName;
+        PRDownloader.download(imageUrl[0], GraphicsUtil.RECEIVED_IMAGE_DIRECTORY, fileName)
                 .build()
                 .start(new OnDownloadListener() {
                     @Override

@@ -725,7 +725,7 @@ public class GroceryChatFragment extends GlobalFragment {
         File sourceFile = new File(sourceFilePath);
         String fileName = sourceFile.getName();
 
-        File directory = new File(GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY);
+        File directory = new File(GraphicsUtil.DOCUMENT_DIRECTORY);
 
         if (!directory.exists()) {
             if (!directory.mkdirs()) {
@@ -733,7 +733,7 @@ public class GroceryChatFragment extends GlobalFragment {
             }
         }
 
-        String destinationPath = GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY + File.separator + fileName;
+        String destinationPath = GraphicsUtil.DOCUMENT_DIRECTORY + File.separator + fileName;
         File destinationFile = new File(destinationPath);
 
         if (!destinationFile.exists()) {
@@ -988,11 +988,11 @@ public class GroceryChatFragment extends GlobalFragment {
         String sourclr[] = url.split(",");
         String fileName = "DOC_" + System.currentTimeMillis() + "." + ImageRealPathUtils.getExtensionFromUrl(sourclr[0]);
 
-        String filePath = GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY + "/" + fileName;
+        String filePath = GraphicsUtil.DOCUMENT_DIRECTORY + "/" + fileName;
 
         // The callbacks update the chat at the position captured when the download began, and
         // store the new local path so that later taps open the file.
-        PRDownloader.download(sourclr[0], GraphicsUtil.CONTEST_DOCUMENT_DIRECTORY, fileName).build().start(new OnDownloadListener() {
+        PRDownloader.download(sourclr[0], GraphicsUtil.DOCUMENT_DIRECTORY, fileName).build().start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 RealmController.with(parent).getRealm().beginTransaction();
@@ -1027,9 +1027,9 @@ public class GroceryChatFragment extends GlobalFragment {
         String sourclr[] = url.split(",");
         String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
 
-        String filePath = GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY + "/" + fileName;
+        String filePath = GraphicsUtil.RECEIVED_IMAGE_DIRECTORY + "/" + fileName;
 
-        PRDownloader.download(sourclr[0], GraphicsUtil.CONTEST_DIRECTORY_DIRECTORY, fileName).build().start(new OnDownloadListener() {
+        PRDownloader.download(sourclr[0], GraphicsUtil.RECEIVED_IMAGE_DIRECTORY, fileName).build().start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 RealmController.with(parent).getRealm().beginTransaction();

@@ -17,10 +17,10 @@ public class GraphicsUtil
      */
     private static final String STORAGE_DIRECTORY = Environment.getExternalStorageDirectory() + File.separator + "Taltatia";
 
-    public static final String CONTEST_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Images" + File.separator + "Sent";
-    public static final String CONTEST_DIRECTORY_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Images" + File.separator + "Received";
+    public static final String SENT_IMAGE_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Images" + File.separator + "Sent";
+    public static final String RECEIVED_IMAGE_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Images" + File.separator + "Received";
     public static final String CAPTURED_DIRECTORY_NAME = STORAGE_DIRECTORY + File.separator + "Images" + File.separator + "Sent"+ File.separator + "1";
-    public static final String CONTEST_DOCUMENT_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Documents" + File.separator + "Sent";
+    public static final String DOCUMENT_DIRECTORY = STORAGE_DIRECTORY + File.separator + "Documents" + File.separator + "Sent";
 
     private static final int MEDIA_AUDIO = 0x01;
     private static final int MEDIA_VIDEO = 0x02;

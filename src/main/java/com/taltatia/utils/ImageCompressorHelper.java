@@ -16,7 +16,7 @@ import java.io.File;
 
 /**
  * Eager singleton that shrinks images to fit within 600 x 440 as JPEG at quality 65, writing the
- * result to GraphicsUtil.CONTEST_DIRECTORY.
+ * result to GraphicsUtil.SENT_IMAGE_DIRECTORY.
  */
 public class ImageCompressorHelper {
 
@@ -58,7 +58,7 @@ public class ImageCompressorHelper {
                 .setMaxHeight(440)
                 .setQuality(65)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setDestinationDirectoryPath(GraphicsUtil.CONTEST_DIRECTORY)
+                .setDestinationDirectoryPath(GraphicsUtil.SENT_IMAGE_DIRECTORY)
                 .compressToFileAsFlowable(imageFilePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class ImageCompressorHelper {
                 .setMaxHeight(440)
                 .setQuality(65)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setDestinationDirectoryPath(GraphicsUtil.CONTEST_DIRECTORY)
+                .setDestinationDirectoryPath(GraphicsUtil.SENT_IMAGE_DIRECTORY)
                 .compressToFileAsFlowable(new File(imageFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
