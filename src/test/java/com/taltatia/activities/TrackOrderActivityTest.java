@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job: track the driver of a picked-up delivery on the map (food orders, J18). */
+/** Tracking the driver of a picked-up delivery on the map. */
 public class TrackOrderActivityTest extends AppTestBase {
 
     private static final double REST_LAT = 41.0082, REST_LNG = 28.9784, HOME_LAT = 41.0422, HOME_LNG = 29.0083;

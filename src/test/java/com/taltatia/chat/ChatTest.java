@@ -35,7 +35,7 @@ import java.util.List;
 import io.realm.Realm;
 
 /**
- * Chat with a restaurant or store (issue 9): the messages kept on the device and how they are
+ * Chat with a restaurant or store: the messages kept on the device and how they are
  * shown. post() plays the restaurant's side for ChatScreenTest.
  */
 public class ChatTest extends AppTestBase {

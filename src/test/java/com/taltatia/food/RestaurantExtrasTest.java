@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4's extras on Luigi's Trattoria opened from the food home: rating breakdown, location map, videos. */
+/** A restaurant's extras on Luigi's Trattoria opened from the food home: rating breakdown, location map, videos. */
 public class RestaurantExtrasTest extends AppTestBase {
 
     private TaltaTiaActivity main;

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Food orders (J15-J20, reward points): list, details, cancel, delete, reorder, rate, reviews. */
+/** Food orders and reward points: list, details, cancel, delete, reorder, rate, reviews. */
 public class FoodOrdersTest extends AppTestBase {
 
     private TaltaTiaActivity main;

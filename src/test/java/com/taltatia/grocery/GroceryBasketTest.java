@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Issue 11, jobs 1-5: the basket per store, delivery and date, coupon, charity, placing the order. */
+/** The basket per store, delivery and date, coupon, charity, placing the order. */
 public class GroceryBasketTest extends AppTestBase {
 
     private static final String ADDRESS = "{deliveryaddressId:7,countryId:1,stateId:1,cityId:1,fullAddress:'12 Main St, Springfield',"

@@ -42,7 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Issue 11, jobs 6-7: grocery orders listed, opened, cancelled, deleted, ordered again, tracked and rated. */
+/** Grocery orders listed, opened, cancelled, deleted, ordered again, tracked and rated. */
 public class GroceryOrdersTest extends AppTestBase {
 
     private TaltaTiaActivity main;

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 screens, reached from the main screen with a logged-in customer and a device position. */
+/** The grocery screens, reached from the main screen with a logged-in customer and a device position. */
 public class GroceryScreensTest extends AppTestBase {
 
     private TaltaTiaActivity main;

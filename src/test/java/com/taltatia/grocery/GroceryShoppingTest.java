@@ -21,7 +21,7 @@ import com.taltatia.utils.GroceryCartHelper;
 
 import org.junit.Test;
 
-/** Issue 10: grocery home, stores by sort and filter, a store's products, a product into the basket. */
+/** Grocery home, stores by sort and filter, a store's products, a product into the basket. */
 public class GroceryShoppingTest extends AppTestBase {
 
     @Test
