@@ -425,7 +425,7 @@ public class GroceryStoreListFragment extends GlobalFragment {
                 reviewSerializer = ReviewSerializer.getReviewSerializer();
                 // The dialog opens only when exactly 5 reviews come back. Any other count, or no
                 // serializer, shows the no-review message instead.
-                if (reviewSerializer != null && !reviewSerializer.getListReview().isEmpty()) {
+                if (reviewSerializer != null && reviewSerializer.getListReview().size() == 5) {
                     RatingDialog ratingDialog = new RatingDialog(parent, reviewSerializer.getListReview());
                     ratingDialog.show();
                 } else {
