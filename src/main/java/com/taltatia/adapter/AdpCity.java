@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.taltatia.R;
 import com.taltatia.serializers.country.CityList;
+import com.taltatia.utils.Utils;
 
 import java.util.List;
 
@@ -93,13 +94,7 @@ public class AdpCity extends BaseAdapter {
             // The match ignores case and finds only the first occurrence. For "Springfield" with
             // filter "field", startIndex is 6 and endIndex is 11. An empty filter gives 0 and 0,
             // so the span has zero length and nothing is highlighted.
-            int startIndex = -1;
-            for (int i = 0; i + filter.length() <= itemName.length(); i++) {
-                if (itemName.regionMatches(true, i, filter, 0, filter.length())) {
-                    startIndex = i;
-                    break;
-                }
-            }
+            int startIndex = Utils.indexOfIgnoreCase(itemName, filter);
             int endIndex = startIndex + filter.length();
 
             // Highlight the part of the name that matches the filter

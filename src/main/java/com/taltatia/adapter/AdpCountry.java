@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.taltatia.R;
 import com.taltatia.serializers.country.CountryList;
+import com.taltatia.utils.Utils;
 
 import java.util.List;
 
@@ -94,13 +95,7 @@ public class AdpCountry extends BaseAdapter {
             // length may differ. Only the first match counts. For "Germany" with filter "man",
             // startIndex is 3 and endIndex is 6. An empty filter yields a zero-length span, which
             // shows no highlight.
-            int startIndex = -1;
-            for (int i = 0; i + filter.length() <= itemName.length(); i++) {
-                if (itemName.regionMatches(true, i, filter, 0, filter.length())) {
-                    startIndex = i;
-                    break;
-                }
-            }
+            int startIndex = Utils.indexOfIgnoreCase(itemName, filter);
             int endIndex = startIndex + filter.length();
 
             // Highlight the part of the name that matches the filter

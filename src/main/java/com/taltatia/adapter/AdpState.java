@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.taltatia.R;
 import com.taltatia.serializers.country.StateList;
+import com.taltatia.utils.Utils;
 
 import java.util.List;
 
@@ -94,13 +95,7 @@ public class AdpState extends BaseAdapter {
             // length may differ), and only the first hit is used. For "Texas" with filter "xa",
             // startIndex is 2 and endIndex is 4. An empty filter gives a zero-length span and no
             // visible highlight.
-            int startIndex = -1;
-            for (int i = 0; i + filter.length() <= itemName.length(); i++) {
-                if (itemName.regionMatches(true, i, filter, 0, filter.length())) {
-                    startIndex = i;
-                    break;
-                }
-            }
+            int startIndex = Utils.indexOfIgnoreCase(itemName, filter);
             int endIndex = startIndex + filter.length();
 
             // Highlight the part of the name that matches the filter

@@ -268,4 +268,16 @@ public class Utils {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
+
+    /**
+     * Where part first occurs in text, ignoring case, or -1. The match is made on text itself, not
+     * on a lower-cased copy whose length may differ (a dotted capital I lower-cases to two chars).
+     */
+    public static int indexOfIgnoreCase(String text, String part) {
+        for (int i = 0; i + part.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, part, 0, part.length()))
+                return i;
+        }
+        return -1;
+    }
 }
