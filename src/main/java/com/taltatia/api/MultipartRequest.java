@@ -13,7 +13,6 @@ import com.taltatia.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -111,16 +110,6 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
     private static void processError(ResponseStatus objResponseStatus, IListener listener) {
         if (listener != null)
             listener.onOtherError(objResponseStatus.getMessage(), objResponseStatus.getStatus());
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null)
-            return;
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
 
@@ -362,8 +351,8 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 inputStream.close();
                 strResult = builder.toString();
                 } finally {
-                    closeQuietly(fileInputStream);
-                    closeQuietly(outputStream);
+                    Utils.closeQuietly(fileInputStream);
+                    Utils.closeQuietly(outputStream);
                     if (connection != null)
                         connection.disconnect();
                 }

@@ -687,16 +687,8 @@ public class ChatFragment extends GlobalFragment {
                     e.printStackTrace();
                     return "";
                 } finally {
-                    try {
-                        if (in != null) in.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    try {
-                        if (out != null) out.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    Utils.closeQuietly(in);
+                    Utils.closeQuietly(out);
                 }
                 return outFileName;
             } else {

@@ -763,16 +763,8 @@ public class GroceryChatFragment extends GlobalFragment {
                 e.printStackTrace();
                 return "";
             } finally {
-                try {
-                    if (inputStream != null) inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (outputStream != null) outputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                Utils.closeQuietly(inputStream);
+                Utils.closeQuietly(outputStream);
             }
         } else {
             return "";

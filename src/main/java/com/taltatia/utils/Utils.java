@@ -27,6 +27,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.taltatia.MyApplication;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -279,5 +281,16 @@ public class Utils {
                 return i;
         }
         return -1;
+    }
+
+    /** Closes the stream if there is one; a failure to close is only printed. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
