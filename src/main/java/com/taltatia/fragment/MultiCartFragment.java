@@ -148,15 +148,15 @@ public class MultiCartFragment extends GlobalFragment {
                 return Integer.compare(o1.getRestaurantId(), o2.getRestaurantId());
             }
         });
-        String tempStoreName = "";
+        String lastRestaurantId = "";
         for (int i = 0; i < listObj.size(); i++) {
             MenuItemObjList detailsObj = listObj.get(i);
             // Items are grouped by restaurant id, so restaurants sharing a name stay separate.
-            String detailsName = String.valueOf(detailsObj.getRestaurantId());
+            String restaurantId = String.valueOf(detailsObj.getRestaurantId());
             // A new tab entry starts whenever the id differs from the previous item's. This
             // relies on the sort above keeping each restaurant's items together.
-            if (!TextUtils.equals(tempStoreName, detailsName)) {
-                tempStoreName = detailsName;
+            if (!TextUtils.equals(lastRestaurantId, restaurantId)) {
+                lastRestaurantId = restaurantId;
                 RestaurantDetails temp = new RestaurantDetails();
                 temp.setRestaurantId(detailsObj.getRestaurantId());
                 temp.setRestaurantName(detailsObj.getRestaurantName());
