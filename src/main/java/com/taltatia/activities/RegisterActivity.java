@@ -627,8 +627,8 @@ public class RegisterActivity extends GlobalActivity {
 
                 if (CustomerDetailsSerializer.getCurrentLoginUser().isVerified() &&
                         CustomerDetailsSerializer.getCurrentLoginUser().isActivate()) {
-                    // When the user is verified and active but loginFromWhere is not 1, no screen
-                    // is started before finishAffinity.
+                    // When loginFromWhere is not 1, no screen is started, and finish() below
+                    // returns to the screen that opened the login.
                     if (loginFromWhere == 1)
                         openActivity(this, TaltaTiaActivity.class);
                 } else {
@@ -649,9 +649,10 @@ public class RegisterActivity extends GlobalActivity {
                     }
                 }
 
-                // Clears this screen and everything below it in the task, so back cannot return to
-                // registration.
-                finishAffinity();
+                // From the first start (flag 1) this clears this screen and everything below it in
+                // the task, so back cannot return to registration. Otherwise only this screen
+                // closes, and the screen that opened the login stays.
+                if (loginFromWhere == 1) finishAffinity(); else finish();
                 break;
 
             case STATE_LIST:
