@@ -71,17 +71,17 @@ public class CuisineListAdapterForHome extends RecyclerView.Adapter<CuisineListA
 
         /* Reset Selection of View if in case reload shows it selected so need to reset */
         holder.itemCuisineBinding.rlCuisinesContainer.setBackground(null);
-        holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.dimen._178sdp));
+        holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.color.textDark));
 
         /* Check Selection and set Applicable UI */
         if(cuisineList.isSelected()){
             // Bold is derived from the current typeface, so the font family is kept.
             holder.itemCuisineBinding.tvItemCuisine.setTypeface(holder.itemCuisineBinding.tvItemCuisine.getTypeface(), Typeface.BOLD);
             holder.itemCuisineBinding.rlCuisinesContainer.setBackground(ContextCompat.getDrawable(mContext,R.drawable.selected_bg));
-            holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.dimen._150sdp));
+            holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.color.white));
         }else{
             holder.itemCuisineBinding.tvItemCuisine.setTypeface(Typeface.create(holder.itemCuisineBinding.tvItemCuisine.getTypeface(), Typeface.NORMAL));
-            holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.dimen._178sdp));
+            holder.itemCuisineBinding.tvItemCuisine.setTextColor(ContextCompat.getColor(mContext,R.color.textDark));
             holder.itemCuisineBinding.rlCuisinesContainer.setBackground(null);
         }
     }
