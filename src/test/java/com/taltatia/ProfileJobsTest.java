@@ -31,6 +31,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,7 +50,10 @@ import com.taltatia.fragment.ProfileFragment;
 import com.taltatia.fragment.SettingsFragment;
 import com.taltatia.fragment.home.HomeFragment;
 import com.taltatia.fragment.notification.FullScreenImageFragment;
+import com.taltatia.serializers.address.AddressList;
 import com.taltatia.serializers.customer.CustomerDetailsSerializer;
+import com.taltatia.serializers.menuitem.MenuItemObjList;
+import com.taltatia.serializers.restaurant.RestaurantList;
 import com.taltatia.utils.CartHelper;
 import com.taltatia.utils.MessagingService;
 import com.taltatia.utils.MyLifecycleHandler;
@@ -344,7 +348,22 @@ public class ProfileJobsTest extends AppTestBase {
     public void addressesListDeleteAndSelect() {
         addAddress("Villa 4, Gold Souk, Deira", "Deira", 1011);
         addAddress("Flat 9, Jumeirah Beach Road", "Jumeirah", 1012);
+        // A Deira cart going to Villa 4, chosen on an earlier run.
+        CartHelper.getInstance().addToCartMenuObject(new Gson().fromJson("{menuItemId:1001,restaurantId:101,menuItemName:'Spaghetti Carbonara',price:12.0,quantity:1}", MenuItemObjList.class),
+                new Gson().fromJson("{restaurantId:101,restaurantName:'Luigi',countryId:1,stateId:101,cityId:1011}", RestaurantList.class), false, false);
+        CartHelper.getInstance().setSelectedAddress(new Gson().fromJson(store().find("addresses", "deliveryaddressId", 1), AddressList.class));
+        PrefHelper.getInstance().setInt(PrefHelper.KEY_DELIVERY_ID, 1);
         start(null);
+
+        // From the home: Jumeirah would empty the Deira cart; declined, the cart still goes to Villa 4.
+        click(R.id.tvAddress);
+        list(R.id.recyclerList).getChildAt(1).findViewById(R.id.tvSelect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNo).performClick();
+        assertEquals(1, PrefHelper.getInstance().getInt(PrefHelper.KEY_DELIVERY_ID, 0));
+        assertEquals(1, CartHelper.getInstance().getSelectedAddress().getDeliveryaddressId());
+        main.onBackPressed();
+        idle();
+
         click(R.id.layManageAddress);
         current(AddressFragment.class);
         RecyclerView rows = list(R.id.recyclerList);
@@ -353,6 +372,10 @@ public class ProfileJobsTest extends AppTestBase {
         rows.getChildAt(0).findViewById(R.id.tvDelete).performClick();
         idle();
         assertNull(store().find("addresses", "deliveryaddressId", 1));
+        // The cart keeps the place, but no longer the deleted address.
+        assertEquals(0, PrefHelper.getInstance().getInt(PrefHelper.KEY_DELIVERY_ID, -1));
+        assertEquals(0, CartHelper.getInstance().getSelectedAddress().getDeliveryaddressId());
+        assertEquals("Villa 4, Gold Souk, Deira", CartHelper.getInstance().getSelectedAddress().getFullAddress());
         rows = list(R.id.recyclerList);
         assertEquals(1, rows.getAdapter().getItemCount());
 

@@ -239,12 +239,9 @@ public class AddressFragment extends GlobalFragment {
             case R.id.tvSelect:
 
                 addressObj = (AddressList) v.getTag();
-                PrefHelper.getInstance().setInt(PrefHelper.KEY_DELIVERY_ID, addressObj.getDeliveryaddressId());
-                PrefHelper.getInstance().setString(PrefHelper.KEY_LATITUDE, String.valueOf(addressObj.getLatitude()));
-                PrefHelper.getInstance().setString(PrefHelper.KEY_LONGITUDE, String.valueOf(addressObj.getLongitude()));
 
-                // Preferences above are written before this check, so they hold the tapped address
-                // even when the cart prompt below is declined.
+                // The preferences are written with the cart address in setSelectedAddress, so a
+                // declined cart prompt below leaves both on the old address.
                 if (isCorrectDeliveryAdd(addressObj)) {
                     setSelectedAddress(addressObj);
                     // Mode 3 clears the stack back to HomeFragment, and any other mode pops only
@@ -319,7 +316,7 @@ public class AddressFragment extends GlobalFragment {
     private void setSelectedAddress(AddressList selectedAdd) {
 
         // Clearing every flag first keeps at most one address selected. A null address or an id of
-        // 0 or less leaves none selected and stores nothing in the cart.
+        // 0 or less leaves none selected and stores nothing in the cart or the preferences.
         for (AddressList address : addressSerializer.getAddressList()) {
             address.setSelected(false);
         }
@@ -328,6 +325,9 @@ public class AddressFragment extends GlobalFragment {
 
             //mark address as selected and store it in cart
             selectedAdd.setSelected(true);
+            PrefHelper.getInstance().setInt(PrefHelper.KEY_DELIVERY_ID, selectedAdd.getDeliveryaddressId());
+            PrefHelper.getInstance().setString(PrefHelper.KEY_LATITUDE, String.valueOf(selectedAdd.getLatitude()));
+            PrefHelper.getInstance().setString(PrefHelper.KEY_LONGITUDE, String.valueOf(selectedAdd.getLongitude()));
             CartHelper.getInstance().setSelectedAddress(selectedAdd);
             addressAdapter.notifyDataSetChanged();
         }
@@ -380,6 +380,14 @@ public class AddressFragment extends GlobalFragment {
                 // The address is removed locally instead of reloading the list. This relies on
                 // addressObj still being the object taken from the tapped row.
                 addressSerializer.getAddressList().remove(addressObj);
+                // A deleted address that the cart holds keeps its place but loses its id, as an
+                // address found from the position has none, so no order names it.
+                AddressList cartAddress = CartHelper.getInstance().getSelectedAddress();
+                if (cartAddress != null && cartAddress.getDeliveryaddressId() == addressObj.getDeliveryaddressId()) {
+                    cartAddress.setDeliveryaddressId(0);
+                    CartHelper.getInstance().setSelectedAddress(cartAddress);
+                    PrefHelper.getInstance().setInt(PrefHelper.KEY_DELIVERY_ID, 0);
+                }
                 setDataInAdapter();
                 break;
         }
