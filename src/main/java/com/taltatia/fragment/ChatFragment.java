@@ -455,8 +455,8 @@ public class ChatFragment extends GlobalFragment {
     @Override
     public void onRetryRequest(RequestCode requestCode) {
         super.onRetryRequest(requestCode);
-        // The timer is stopped for every code. For CHAT it is restarted at once, and that first
-        // tick re-polls immediately.
+        // The timer is stopped for every code. For CHAT and SEND_CHAT it is restarted at once, and
+        // that first tick re-polls immediately.
         stopTimerForChatAPI();
         switch (requestCode) {
             case CHAT:
@@ -470,6 +470,7 @@ public class ChatFragment extends GlobalFragment {
                     isSendMessageApiCalling = true;
                     sendMessage(retryJson, "insertChatMessageV1");
                 }
+                startTimerForChatAPI();
                 break;
             default:
                 break;

@@ -480,8 +480,8 @@ public class GroceryChatFragment extends GlobalFragment {
     @Override
     public void onRetryRequest(RequestCode requestCode) {
         super.onRetryRequest(requestCode);
-        // Polling is always stopped here. It is restarted only for CHAT; for SEND_CHAT and any
-        // other code it stays stopped until the next onResume.
+        // Polling is always stopped here. It is restarted for CHAT and SEND_CHAT; for any other
+        // code it stays stopped until the next onResume.
         stopTimerForChatAPI();
         switch (requestCode) {
             case CHAT:
@@ -496,6 +496,7 @@ public class GroceryChatFragment extends GlobalFragment {
                     isSendMessageApiCalling = true;
                     sendMessage(retryJson, "insertChatMessageV1");
                 }
+                startTimerForChatAPI();
                 break;
 
             default:

@@ -28,6 +28,7 @@ import com.taltatia.fragment.GroceryChatFragment;
 import com.taltatia.fragment.ChatUserListFragment;
 import com.taltatia.realm.RealmChat;
 import com.taltatia.realm.RealmController;
+import com.taltatia.stub.StubServer;
 import com.taltatia.utils.Constants;
 import com.taltatia.utils.PrefHelper;
 import com.taltatia.utils.Utils;
@@ -115,6 +116,23 @@ public class ChatScreenTest extends AppTestBase {
         assertFalse(messages.getChildAt(1).findViewById(R.id.pbSelfImage).isShown());
         JsonObject stored = store().table("chatMessages").get(store().table("chatMessages").size() - 1).getAsJsonObject();
         assertTrue(stored.get("isRead").getAsBoolean());
+
+        // A send the server refuses leaves the polling on: the restaurant's next message still comes.
+        server().on("insertChatMessageV1", body -> {
+            throw new StubServer.Failure("Chat is closed");
+        });
+        box.setText("Is it on its way?");
+        activity.onClickEvent(activity.findViewById(R.id.ivMessageSend));
+        idle();
+        JsonObject next = stored.deepCopy();
+        next.addProperty("chatId", store().nextId("chatMessages"));
+        next.addProperty("chatContent", Utils.encodeStringToBase64("On its way!"));
+        next.addProperty("createdAt", java.time.Instant.now().toString());
+        synchronized (store()) {
+            store().table("chatMessages").add(next);
+        }
+        messages = waitForRows(activity, 5);
+        assertEquals("On its way!", ((TextView) messages.getChildAt(4).findViewById(R.id.tvOtherMsgTitle)).getText().toString());
     }
 
     @Test
