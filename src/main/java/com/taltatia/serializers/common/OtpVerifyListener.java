@@ -50,7 +50,7 @@ class OtpVerifyListener implements RequestListener {
 
    @Override
    public void onRequestError(String errorMessage, int responseCode, RequestCode requestCode) {
-      if (errorMessage.equals(Utils.getAppKeyValue(activity, R.style.Base_V14_Theme_MaterialComponents_Light_DarkActionBar_Bridge)) || errorMessage.equals(Utils.getAppKeyValue(activity, R.style.Base_V14_Theme_MaterialComponents_Light_Bridge))) {
+      if (errorMessage.equals(Utils.getAppKeyValue(activity, R.string.errorMsgInternetSlow)) || errorMessage.equals(Utils.getAppKeyValue(activity, R.string.errorMsgInternetConnUnavailable))) {
          dataObserver.onRetryRequest(requestCode);
       } else
          dataObserver.OnFailure(requestCode, errorMessage);

@@ -33,9 +33,9 @@ class CustomerDetailsRequestListener implements RequestListener {
 
     @Override
     public void onRequestError(String errorMessage, int statusCode, RequestCode requestCode) {
-        // An error matching either of the two looked-up values leads to a retry. All others go to
-        // OnFailure with the message unchanged.
-        if (errorMessage.equals(Utils.getAppKeyValue(activity, R.style.Base_V14_Theme_MaterialComponents_Light_DarkActionBar_Bridge)) || errorMessage.equals(Utils.getAppKeyValue(activity, R.style.Base_V14_Theme_MaterialComponents_Light_Bridge))) {
+        // A slow or unavailable connection leads to a retry. All other errors go to OnFailure with
+        // the message unchanged.
+        if (errorMessage.equals(Utils.getAppKeyValue(activity, R.string.errorMsgInternetSlow)) || errorMessage.equals(Utils.getAppKeyValue(activity, R.string.errorMsgInternetConnUnavailable))) {
             dataObserver.onRetryRequest(requestCode);
         } else {
             dataObserver.OnFailure(requestCode, errorMessage);
