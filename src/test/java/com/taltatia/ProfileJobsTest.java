@@ -477,6 +477,17 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("Yemek soğuk geldi, şef ünlü değil mi? الطعام بارد", sent.get("message").getAsString());
         assertEquals(customer().get("email").getAsString(), sent.get("email").getAsString());
         current(HomeFragment.class);
+
+        // A reply that is not JSON, such as a gateway's error page, reaches the screen as it is.
+        server().onPath("/AppPostingData.ashx", request -> "Service Unavailable");
+        click(R.id.layContactUs);
+        type(R.id.evMessage, "Is the cake gluten-free?");
+        click(R.id.tvHowCanHelp);
+        list(R.id.recyclerCuisineList).getChildAt(0).findViewById(R.id.lnLanguageMain).performClick();
+        click(R.id.tvContactSubmit);
+        assertEquals("Service Unavailable", snackbar(main));
+        current(ContactUsFragment.class);
+        assertEquals(1, store().table("contactUs").size());
     }
 
     @Test

@@ -412,9 +412,9 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
 
 
     /**
-     * A response that is not JSON, or that does not fit ResponseStatus, is only logged, and
-     * neither callback fires. The success or error path is chosen from ResponseStatus.isSuccess()
-     * on the unwrapped object.
+     * A response that is not JSON, or that does not fit ResponseStatus, goes to onOtherError as it
+     * is, so the no-connection text that stands in for a response still reaches the caller. The
+     * success or error path is chosen from ResponseStatus.isSuccess() on the unwrapped object.
      */
     static void verifyResponse(String result, RequestCode requestCode, IListener listener) {
         if (listener != null) {
@@ -439,6 +439,7 @@ public class MultipartRequest extends AsyncTask<String, Integer, Long> {
                 }
             } catch (JsonSyntaxException | JSONException e) {
                 e.printStackTrace();
+                listener.onOtherError(result, 0);
             }
         }
     }
