@@ -280,8 +280,9 @@ public class GroceryOrderListFragment extends GlobalFragment {
     public void OnFailure(RequestCode requestCode, String msg) {
         super.OnFailure(requestCode, msg);
         isApiCalling = false;
-        // Any failure, including a failed delete, stops scroll-driven loading.
-        isPagination = false;
+        // A failed list request stops scroll-driven loading; a failed delete leaves it as it was.
+        if (requestCode == RequestCode.GROCERY_ORDER_LIST)
+            isPagination = false;
         switch (requestCode){
             case GROCERY_ORDER_LIST:
                 // Orders already on screen stay visible and the error is shown as a snackbar. Only

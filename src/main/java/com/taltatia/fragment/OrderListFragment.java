@@ -291,9 +291,9 @@ public class OrderListFragment extends GlobalFragment {
     public void OnFailure(RequestCode requestCode, String message) {
         super.OnFailure(requestCode, message);
         isApiCalling = false;
-        // Any failure, including a delete, turns scroll paging off until a later list success
-        // turns it back on.
-        isPagination = false;
+        // A failed list request turns scroll paging off; a failed delete leaves it as it was.
+        if (requestCode == RequestCode.ORDER_LIST)
+            isPagination = false;
 
         switch (requestCode) {
             case ORDER_LIST:

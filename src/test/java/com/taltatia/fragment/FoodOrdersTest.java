@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.taltatia.AppTestBase;
 import com.taltatia.R;
 import com.taltatia.activities.TaltaTiaActivity;
+import com.taltatia.stub.StubServer;
 import com.taltatia.utils.CartHelper;
 import com.taltatia.utils.PrefHelper;
 
@@ -84,6 +85,23 @@ public class FoodOrdersTest extends AppTestBase {
 
         assertEquals(1, list().getAdapter().getItemCount());
         assertTrue(store().table("orders").get(1).getAsJsonObject().get("isDeleted").getAsBoolean());
+
+        // More orders than a page: a delete the server refuses still lets the next page load.
+        main.onBackPressed();
+        idle();
+        for (int id = 3; id <= 33; id++)
+            putOrder(id, 6, 0);
+        server().on("deleteOrder", body -> {
+            throw new StubServer.Failure("Please try again later");
+        });
+        click(R.id.layPastOrder);
+        assertEquals(30, list().getAdapter().getItemCount());
+        row(0, R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        idle();
+        list().scrollBy(0, 100000);
+        idle();
+        assertEquals(32, list().getAdapter().getItemCount());
     }
 
     @Test
