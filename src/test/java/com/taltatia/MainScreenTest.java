@@ -85,6 +85,19 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void countriesStoredAfterTheHomeOpenedStillNameTheFixsCountry() {
+        // A first launch: the preload had not stored the countries, so the home starts it again.
+        PrefHelper.getInstance().setString(PrefHelper.KEY_COUNTRY_LIST, "");
+        activity = launch(TaltaTiaActivity.class, null);
+        HomeFragment home = openHome();
+        runStartedServices();
+        deliver(25.2048, 55.2708);
+
+        assertEquals("United Arab Emirates", CartHelper.getInstance().getSelectedAddress().getCountryName());
+        assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void landingPageShowsItsBannerAndALabelledOrderButton() {
         activity = launch(TaltaTiaActivity.class, null);
         assertTrue(TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment);
@@ -224,12 +237,23 @@ public class MainScreenTest extends AppTestBase {
 
     /** The landing screen's order button, then the device's location fix. */
     private HomeFragment deliverFix(double latitude, double longitude) {
+        HomeFragment home = openHome();
+        deliver(latitude, longitude);
+        return home;
+    }
+
+    /** The landing screen's order button. */
+    private HomeFragment openHome() {
         assertTrue(TaltaTiaActivity.currentFragment instanceof HomeSelectionFragment);
         activity.findViewById(R.id.tvOrderNow).performClick();
         idle();
         HomeFragment home = (HomeFragment) TaltaTiaActivity.currentFragment;
         assertTrue(home.isAdded());
+        return home;
+    }
 
+    /** The device's location fix, geocoded. */
+    private void deliver(double latitude, double longitude) {
         Location fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
@@ -242,7 +266,6 @@ public class MainScreenTest extends AppTestBase {
         }
         idle();
         assertEquals(String.valueOf(latitude), PrefHelper.getInstance().getString(PrefHelper.KEY_CURRENT_LATITUDE, ""));
-        return home;
     }
 
     /** Runs the drawer's slide to its end, as drawing frames would. */

@@ -88,8 +88,8 @@ public class HomeFragment extends GlobalFragment {
         Utils.freeMemory();
         isFromHome = getArguments().getBoolean("isFromHome");
         // The country list must be loaded before geocoding finishes, because results are matched
-        // against it. If nothing is cached, the list stays empty and no address gets created this
-        // time.
+        // against it. If nothing is cached, the service is started and the list is read again when
+        // geocoding finishes.
         getCountryList();
         connectGoogleClient();
     }
@@ -382,7 +382,10 @@ public class HomeFragment extends GlobalFragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             ProgressDialog.getInstance().hide(parent);
-            // With no country list loaded, nothing is created and the address stays unset.
+            // A list that was not cached when the screen opened is read again, as the service that
+            // onCreate started may have stored it since. With none, the address stays unset.
+            if (listCountry == null || listCountry.isEmpty())
+                getCountryList();
             if (listCountry != null && listCountry.size() > 0) {
                 if (TextUtils.isEmpty(strCountry)) {
                     // The phone's country is preferred, and the local country is used only when
