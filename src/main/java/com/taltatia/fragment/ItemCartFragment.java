@@ -856,6 +856,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
             cartBinding.viewDiscount.setVisibility(View.GONE);
             cartBinding.rltDeliveryCharges.setVisibility(View.GONE);
             cartBinding.viewDeliveryCharges.setVisibility(View.GONE);
+            // A delivery order gets back the charge that a free-shipping coupon took off.
+            if (deliveryType == 1 && deliveryChargesSerializer.getDeliveryChargeList().size() > 0)
+                totalDeliveryCharges = deliveryChargesSerializer.getDeliveryChargeList().get(0).getDeliveryCharge();
             cartBinding.tvApplyCoupon.setText(Utils.getAppKeyValue(parent, R.string.lblApplyCoupon));
             cartBinding.ivNext.setImageResource(R.drawable.ic_right_dark);
             cartBinding.ivNext.setTag(0);
@@ -895,8 +898,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                     }
                     break;
                 case 5:
-                    // No amount is deducted for this type. The delivery row is shown with the
-                    // "free" label and a 0.0 amount.
+                    // No discount amount for this type: the delivery charge leaves the total, and
+                    // the delivery row is shown with the "free" label and a 0.0 amount.
+                    totalDeliveryCharges = 0;
                     cartBinding.rltDiscount.setVisibility(View.GONE);
                     cartBinding.viewDiscount.setVisibility(View.GONE);
                     String couponTextFreeShipping = Utils.getAppKeyValue(parent, R.string.lblCoupon) + " - " + strCouponCode;
@@ -2370,8 +2374,9 @@ public class ItemCartFragment extends GlobalFragment implements MenuItemClickLis
                 deliveryChargesSerializer = DeliveryChargesSerializer.getDeliveryChargesSerializer();
                 if (deliveryChargesSerializer.getDeliveryChargeList().size() > 0) {
                     // Only the first entry is used. The charge is applied only when delivery is
-                    // still checked, because the response can arrive after the user switched mode.
-                    if (cartBinding.rdDelivery.isChecked()) {
+                    // still checked, because the response can arrive after the user switched mode,
+                    // and no free-shipping coupon is applied.
+                    if (cartBinding.rdDelivery.isChecked() && (TextUtils.isEmpty(strCouponCode) || discountSerializer == null || discountSerializer.getOfferType() != OfferType.FREE_SHIPPING.getType())) {
                         totalDeliveryCharges = deliveryChargesSerializer.getDeliveryChargeList().get(0).getDeliveryCharge();
                     } else {
                         totalDeliveryCharges = 0;

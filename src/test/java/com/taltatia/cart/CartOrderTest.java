@@ -262,6 +262,27 @@ public class CartOrderTest extends AppTestBase {
         assertEquals(activity.getString(R.string.lblDeliveryChargesFree), text(R.id.tvLblDeliveryCharges));
         assertEquals("AED 0.00", text(R.id.tvDeliveryCharges));
     }
+
+    @Test
+    public void freeShippingCouponTakesTheDeliveryChargeOffTheOrder() {
+        openCart(CARBONARA, TIRAMISU);
+        chooseAddress();
+        String withDelivery = text(R.id.tvCartTotal);
+        assertFalse(withDelivery, withDelivery.equals("AED 36.00"));
+        applyCoupon("SHIPFREE");
+        assertEquals("AED 36.00", text(R.id.tvCartTotal));
+        // Taken off again, the coupon gives the charge back.
+        click(R.id.ivNext);
+        assertEquals(withDelivery, text(R.id.tvCartTotal));
+
+        applyCoupon("SHIPFREE");
+        chooseDate();
+        click(R.id.tvPlaceOrder);
+        JsonObject sent = server().lastBody("addOrdersV2").getAsJsonObject("OrderInfo");
+        assertTrue(sent.get("isFreeShipping").getAsBoolean());
+        assertEquals(0.0, sent.get("deliveryCharges").getAsDouble(), 0.001);
+        assertEquals(36.0, sent.get("totalAmount").getAsDouble(), 0.001);
+    }
     @Test
     public void onlinePaymentStaysUnpaidAndCancellingGoesHome() {
         CartHelper.getInstance().setSelectedAddress(new Gson().fromJson("{deliveryaddressId:7,countryId:1,stateId:101,cityId:1011,fullAddress:'Gold Souk, Deira, Dubai'}", com.taltatia.serializers.address.AddressList.class));
